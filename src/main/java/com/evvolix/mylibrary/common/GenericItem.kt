@@ -1,0 +1,4 @@
+package com.evvolix.mylibrary.common
+
+interface GenericItem {
+}

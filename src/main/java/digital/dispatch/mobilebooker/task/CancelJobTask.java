@@ -1,0 +1,101 @@
+package digital.dispatch.mobilebooker.task;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+
+import digital.dispatch.mbsqldatabasev2.MBBooking;
+import digital.dispatch.mbsqldatabasev2.MBBookingJobDBHandling;
+import digital.dispatch.mobilebooker.MobileBookerApp;
+import digital.dispatch.mobilebooker.R;
+import digital.dispatch.mobilebooker.gcm.CommonUtilities;
+import digital.dispatch.soaplibraryv2.requests.CancelJobRequest;
+import digital.dispatch.soaplibraryv2.requests.Request;
+import digital.dispatch.soaplibraryv2.responses.CancelJobResponse;
+
+import timber.log.Timber;
+
+/**
+ * Sends a cancel request for one trip, then marks the local booking as cancelled and asks the
+ * tracking tab to refresh.
+ */
+public class CancelJobTask extends BaseAsyncTask<Void, Integer, Void>
+        implements CancelJobRequest.ICancelResponseListener, Request.IRequestTimerListener {
+
+    private String trID;
+    private Context ctx;
+    private CancelJobRequest cjReq;
+
+    public CancelJobTask(String taxiRideID, Context context) {
+        trID = taxiRideID;
+        ctx = context;
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        try {
+            cjReq = new CancelJobRequest(
+                    CancelJobTask.this, CancelJobTask.this);
+            cjReq.setSysID("999");
+            cjReq.setTaxiRideID(trID);
+            cjReq.setReqType("2");
+            cjReq.sendRequest("http://iis.com.dds.osp.itaxi.interface/", mConfigHelper.getUrl());
+
+            // set DB to reflect 'cancelled' job
+            MBBookingJobDBHandling mBkDb = MobileBookerApp.dbComponent().provideMBBookingJobDB();
+            // trID must parse as an integer; otherwise the exception is caught below and neither
+            // the database update nor the refresh broadcast happens.
+            MBBooking cancelBooking = mBkDb.getBookingJobByTripID(Integer.parseInt(trID));
+            // The local status is set right after sendRequest returns, whatever the server later
+            // answers, so the booking shows as cancelled even when the request fails.
+            cancelBooking.setTripStatus(16);
+            cancelBooking.setTripCancelledTime(System.currentTimeMillis() + "");
+            mBkDb.updateBookingJob(cancelBooking);
+
+            // Force an update cycle of the tracking tab
+            Intent i = new Intent(CommonUtilities.gcmType.refreshTracking.toString());
+            // A local broadcast reaches only receivers inside this app.
+            LocalBroadcastManager.getInstance(ctx).sendBroadcast(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    private void showSuccessDialog() {
+        String msg = ctx.getResources().getString(R.string.track_cancel_success)
+                + " (Trip " + trID + ")";
+
+        new AlertDialog.Builder(ctx)
+                .setTitle(R.string.cancel_job)
+                .setMessage(msg)
+                .setCancelable(false)
+                .setPositiveButton(
+                        R.string.positive_button, null)
+                .show();
+    }
+
+    @Override
+    public void onProgressUpdate(int progress) {
+    }
+
+    @Override
+    public void onResponseReady(CancelJobResponse response) {
+        // Every outcome, including errors, shows the same success dialog.
+        showSuccessDialog();
+        Timber.v("Cancel Job: " + response.getStatus() + " :: " + response.getErrorString());
+    }
+
+    @Override
+    public void onErrorResponse(String errorString) {
+        showSuccessDialog();
+        Timber.v("cancelJob: ResponseError - " + errorString);
+    }
+
+    @Override
+    public void onError() {
+        showSuccessDialog();
+        Timber.v("cancelJob: Error");
+    }
+}
