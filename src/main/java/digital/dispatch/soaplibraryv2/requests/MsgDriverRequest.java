@@ -135,7 +135,7 @@ public class MsgDriverRequest extends Request
                 {
                     iResponseListener.onError();
                 }
-            }).execute(MethodEnum.GetAttributeList, RequestEnum.GetAttrListRequest, getArgumentList(), ns, url);
+            }).execute(MethodEnum.SendDriverMessage, RequestEnum.SendDriverMessageReq, getArgumentList(), ns, url);
         }
     }
 
