@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the map SDK's public API (a renderer, not rebuilt here): makes marker images.
+ */
+package com.google.android.m4b.maps.model;
+
+public final class BitmapDescriptorFactory {
+    public static final float HUE_RED = 0;
+    public static final float HUE_GREEN = 120;
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId, HUE_RED);
+    }
+
+    public static BitmapDescriptor defaultMarker(float hue) {
+        return new BitmapDescriptor(0, hue);
+    }
+}
