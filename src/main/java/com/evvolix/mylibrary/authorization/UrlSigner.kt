@@ -44,9 +44,9 @@ class UrlSigner(cryptoKey: String) {
         // toByteArray() uses UTF-8, so the bytes signed are the UTF-8 encoding of the stripped
         // URL.
         val sigBytes = mac.doFinal(strippedUrlString.toByteArray())
-        // Flag 0 is Base64.DEFAULT, which may end the output with a newline. The result is mapped
+        // NO_WRAP keeps the output on one line, with no newline in the URL. The result is mapped
         // back to the URL-safe alphabet.
-        val signature = Base64.encodeToString(sigBytes, 0).replace('+', '-').replace('/', '_')
+        val signature = Base64.encodeToString(sigBytes, Base64.NO_WRAP).replace('+', '-').replace('/', '_')
         return "&signature=$signature"
     }
 
