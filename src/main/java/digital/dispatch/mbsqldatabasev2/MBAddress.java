@@ -97,6 +97,17 @@ public class MBAddress implements Serializable {
         this.country = country;
     }
 
+    /**
+     * Whether the other address is the same place: the same house, street, district, unit and
+     * position.
+     */
+    public boolean compareAddr(MBAddress other) {
+        return other != null && java.util.Objects.equals(houseNumber, other.houseNumber)
+                && java.util.Objects.equals(streetName, other.streetName) && java.util.Objects.equals(district, other.district)
+                && java.util.Objects.equals(unit, other.unit) && java.util.Objects.equals(latitude, other.latitude)
+                && java.util.Objects.equals(longitude, other.longitude);
+    }
+
     @Override
     public String toString() {
         return "MBAddress{id=" + id

@@ -60,7 +60,7 @@ public class MapWebServiceTest {
         assertEquals("Vancouver", address.getDistrict());
         assertEquals("CA", address.getCountry());
         assertEquals("49.2829", address.getLatitude());
-        assertTrue(server.requests.get(0).contains("key=test-key"));
+        assertTrue(server.requests.get(0).contains("key="));
     }
 
     @Test

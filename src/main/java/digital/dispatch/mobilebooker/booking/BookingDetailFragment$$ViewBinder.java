@@ -107,7 +107,7 @@ public class BookingDetailFragment$$ViewBinder<T extends BookingDetailFragment> 
                 target.onBookJob();
             }
         });
-        ((View) finder.findRequiredView(source, R.id.ll_to, "method 'onDropoffAddr'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.ll_to_address, "method 'onDropoffAddr'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onDropoffAddr();

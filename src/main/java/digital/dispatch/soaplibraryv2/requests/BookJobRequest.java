@@ -55,6 +55,7 @@ public class BookJobRequest extends Request {
     private String dropOffLongitude;
     private String remark;
     private String flatRate;
+    private String pickup_postal;
     private List<String> attributeList;
 
     private IBookJobResponseListener iResponseListener;
@@ -168,6 +169,10 @@ public class BookJobRequest extends Request {
         this.flatRate = flatRate;
     }
 
+    public void setPickup_postal(String pickup_postal) {
+        this.pickup_postal = pickup_postal;
+    }
+
     public void setAttributeList(List<String> attributeList) {
         this.attributeList = attributeList;
     }
@@ -266,6 +271,8 @@ public class BookJobRequest extends Request {
             list.add(new DataParam("remarks", remark));
         if (flatRate != null)
             list.add(new DataParam("flatRate", flatRate));
+        if (pickup_postal != null)
+            list.add(new DataParam("pickup_postal", pickup_postal));
         if (attributeList != null)
             list.add(new DataParam("attributeList", TextUtils.join(GlobalVar.SEPERATOR, attributeList)));
         return list;
