@@ -27,7 +27,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 /**
  * Stand-in for the dispatch server the app's SOAP library talks to (the real one can't be had):
  * one HTTP endpoint on a loopback port that reads each SOAP call and answers it from state kept in
- * memory. Devices register and are verified by an SMS code (kept in smsSent, as a phone would get
+ * memory, for calls in its own namespace (a call in another is a fault). Devices register and are verified by an SMS code (kept in smsSent, as a phone would get
  * it); bookings get increasing job ids and move through booked, accepted (a car drives towards the
  * pickup, one quarter of the way each time the job is recalled), arrived, in service and completed,
  * by time (job.stepSeconds) or by advance(); they can be cancelled, messaged and paid by card token
@@ -123,16 +123,19 @@ public class DispatchServer {
         String reply;
         int code = 200;
         try {
-            Element body = child(DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(exchange.getRequestBody()).getDocumentElement());
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            Element body = child(factory.newDocumentBuilder().parse(exchange.getRequestBody()).getDocumentElement());
             Element call = child(body);
+            if (!setting("namespace").equals(call.getNamespaceURI()))
+                throw new IllegalArgumentException("unknown namespace " + call.getNamespaceURI());
             Element request = child(call);
             Map<String, String> args = new LinkedHashMap<>();
             if (request != null)
                 for (Node n = request.getFirstChild(); n != null; n = n.getNextSibling())
                     if (n instanceof Element)
-                        args.put(n.getNodeName(), n.getTextContent());
-            String method = localName(call);
+                        args.put(n.getLocalName(), n.getTextContent());
+            String method = call.getLocalName();
             StringBuilder out = new StringBuilder();
             synchronized (this) {
                 calls.add(method);
@@ -467,11 +470,6 @@ public class DispatchServer {
 
     private static String esc(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    private static String localName(Element e) {
-        String n = e.getNodeName();
-        return n.substring(n.indexOf(':') + 1);
     }
 
     private static Element child(Element parent) {

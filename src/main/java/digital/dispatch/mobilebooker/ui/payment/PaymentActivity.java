@@ -43,6 +43,7 @@ import digital.dispatch.mbsqldatabasev2.MBCreditCard;
 import digital.dispatch.mbsqldatabasev2.MBCreditCardDBHandling;
 import digital.dispatch.mobilebooker.BaseActivity;
 import digital.dispatch.mobilebooker.MBConfig;
+import digital.dispatch.mobilebooker.MBDefinition;
 import digital.dispatch.mobilebooker.MobileBookerApp;
 import digital.dispatch.mobilebooker.R;
 import digital.dispatch.mobilebooker.UserAccount;
@@ -737,7 +738,7 @@ public class PaymentActivity extends BaseActivity implements AdapterView.OnItemS
                     pbtReq.setTip(finalTipAmount.replace(",", "."));
                 }
 
-                pbtReq.sendRequest("http://dispatch.example/", mConfigHelper.getUrl());
+                pbtReq.sendRequest(MBDefinition.NAME_SPACE, mConfigHelper.getUrl());
 
             } catch (Exception e) {
                 Timber.v(e.toString());
@@ -900,7 +901,7 @@ public class PaymentActivity extends BaseActivity implements AdapterView.OnItemS
                     pbaReq.setTip(finalTipAmount.replace(",", "."));
                 }
 
-                pbaReq.sendRequest("http://dispatch.example/", mConfigHelper.getUrl());
+                pbaReq.sendRequest(MBDefinition.NAME_SPACE, mConfigHelper.getUrl());
 
             } catch (Exception e) {
                 Timber.v(e.toString());
@@ -1096,7 +1097,7 @@ public class PaymentActivity extends BaseActivity implements AdapterView.OnItemS
             try {
                 paymentType = params[0];
                 gaReq = new GetVersionRequest(this, this);
-                gaReq.sendRequest("http://dispatch.example/", mConfigHelper.getUrl());
+                gaReq.sendRequest(MBDefinition.NAME_SPACE, mConfigHelper.getUrl());
 
             } catch (Exception e) {
                 Timber.v(e.toString());
