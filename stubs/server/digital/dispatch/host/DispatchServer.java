@@ -104,6 +104,13 @@ public class DispatchServer {
         settings.setProperty(key, value);
     }
 
+    /** A device that has registered and been verified before, as a test's starting state. */
+    public synchronized void verifiedDevice(String hardwareId, String phone) {
+        Map<String, String> device = devices.computeIfAbsent(hardwareId, k -> new HashMap<>());
+        device.put("phone", phone);
+        device.put("verified", "true");
+    }
+
     /** Moves a job on by one step. */
     public synchronized void advance(int jobId) {
         Job job = jobs.get(jobId);

@@ -30,6 +30,8 @@ public class Host {
     public final DispatchServer dispatch;
     public final MapWebServer maps;
     public final Application app;
+    /** While set, the services the app starts wait (the push service answering late). */
+    public boolean holdServices;
 
     public Host() throws IOException {
         app = RuntimeEnvironment.getApplication();
@@ -63,6 +65,8 @@ public class Host {
     public void idle() {
         for (int round = 0; round < 20; round++) {
             ShadowLooper.idleMainLooper();
+            if (holdServices)
+                return;
             Intent service = shadowOf(app).getNextStartedService();
             if (service == null)
                 return;
