@@ -40,6 +40,12 @@ public class Host {
         app.getSharedPreferences("mobile_booker", Context.MODE_PRIVATE).edit()
                 .putString("config_url", dispatch.url()).commit();
         MapsApiManager.setBaseUrl(maps.url());
+        // the device has the play services app, as a phone with the map SDK does
+        android.content.pm.PackageInfo services = new android.content.pm.PackageInfo();
+        services.packageName = "com.google.android.gms";
+        services.applicationInfo = new android.content.pm.ApplicationInfo();
+        services.applicationInfo.packageName = services.packageName;
+        shadowOf(app.getPackageManager()).installPackage(services);
     }
 
     public void stop() {
