@@ -244,8 +244,9 @@ public class DispatchServer {
                     return;
                 }
                 String account = a.get("accountCode");
-                if (account != null && !"active".equals(accounts().get(account))) {
-                    fail(out, 1, accounts().containsKey(account) ? 36 : 23, "invalid account");
+                String state = account == null ? null : accounts().get(account);
+                if (account != null && !"active".equals(state)) {
+                    fail(out, 1, state == null ? 23 : "cash".equals(state) ? 39 : 36, "invalid account");
                     return;
                 }
                 ok(out);

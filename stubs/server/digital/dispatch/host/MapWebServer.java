@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
  * Stand-in for the map web service the app's Kotlin client calls (the real one can't be had): a
  * loopback HTTP server answering its JSON calls from the places in places.tsv beside it. Reverse
  * geocoding gives the nearest place, geocoding the places whose name or address holds the words
- * asked, nearby search the places matching a keyword ranked by distance, autocomplete the places
+ * asked, nearby search the places whose name holds a keyword, ranked by distance, autocomplete the places
  * with a word starting with the input within the radius, details a place by id, and the distance
  * matrix the route distance between two points (the straight distance times 1.3). Like the real
  * service it refuses a request that carries neither a key nor a client id with a signature.
@@ -121,7 +121,7 @@ public class MapWebServer {
                 double[] at = point(q.get("location"));
                 String keyword = q.getOrDefault("keyword", "").toLowerCase(Locale.ROOT);
                 return results("results", places.stream()
-                        .filter(p -> km(p, at) <= 50 && (p.name + " " + p.address()).toLowerCase(Locale.ROOT).contains(keyword))
+                        .filter(p -> km(p, at) <= 50 && p.name.toLowerCase(Locale.ROOT).contains(keyword))
                         .sorted(Comparator.comparingDouble(p -> km(p, at)))
                         .map(p -> map("name", p.name, "vicinity", p.house + " " + p.street + ", " + p.city,
                                 "place_id", p.id, "geometry", geometry(p)))

@@ -98,4 +98,89 @@ public class BookingTest extends AppTest {
         ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> main.getSupportFragmentManager().findFragmentById(R.id.simple_fragment) instanceof TrackingFragment));
     }
+
+    /** The contacts app's postal addresses, as the picker returns them. */
+    public static class Contacts extends android.content.ContentProvider {
+        static String address = "";
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(
+                    new String[]{android.provider.ContactsContract.CommonDataKinds.StructuredPostal.FORMATTED_ADDRESS});
+            c.addRow(new Object[]{address});
+            return c;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private void pickContact(BookingMapActivity map, String address) {
+        Contacts.address = address;
+        click(map.findViewById(R.id.btn_contacts));
+        Intent pick = shadowOf(map).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(map).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://com.android.contacts/data/1")));
+        host.idle();
+    }
+
+    private String addressOf(Activity map) {
+        return ((TextView) map.findViewById(R.id.tv_address)).getText().toString();
+    }
+
+    @Test
+    public void pickupFromCurrentLocationDragAndTheServiceArea() throws Exception {
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(49.2856);
+        here.setLongitude(-123.1115);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) host.app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        openForm();
+        BookingMapActivity pickup = openMap(R.id.llFrom);
+        assertTrue(await(() -> addressOf(pickup).contains("West Cordova")));
+
+        GoogleMap map = mapOf(pickup);
+        com.google.android.m4b.maps.model.Marker lift = map.getMarkers().stream().filter(m -> m.isDraggable()).findFirst().get();
+        map.dragMarker(lift, new LatLng(49.2737, -123.0979));
+        assertTrue(await(() -> addressOf(pickup).contains("Station Street")));
+
+        map.longPress(new LatLng(47.6097, -122.3422));
+        assertTrue(await(() -> alert().equals(main.getString(R.string.address_not_serviceable_message))));
+        assertTrue(map.getMarkers().isEmpty());
+    }
+
+    @Test
+    public void dropOffFromContactsAndTheTypedAddressScreen() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        openForm();
+        BookingMapActivity dropoff = openMap(R.id.ll_to_address);
+        pickContact(dropoff, "Metrotown");
+        assertTrue(await(() -> addressOf(dropoff).contains("Kingsway")));
+        pickContact(dropoff, "Granville");
+        assertTrue(await(() -> dialog() instanceof AlertDialog && ((AlertDialog) dialog()).getListView() != null
+                && ((AlertDialog) dialog()).getListView().getCount() == 2));
+        shadowOf(((AlertDialog) dialog()).getListView()).performItemClick(1);
+        assertTrue(await(() -> addressOf(dropoff).contains("Granville Street")));
+        click(dropoff.findViewById(R.id.tv_address));
+        Intent edit = shadowOf(dropoff).getNextStartedActivityForResult().intent;
+        Activity typed = Robolectric.buildActivity(digital.dispatch.mobilebooker.booking.AddressEditActivity.class, edit).setup().get();
+        shadowOf(typed).setCurrentFocus(typed.findViewById(R.id.et_address));
+        ((TextView) typed.findViewById(R.id.et_address)).setText("Kingsway");
+        ((TextView) typed.findViewById(R.id.et_unit_num)).setText("12");
+        ActionBar bar = (ActionBar) typed.findViewById(R.id.address_edit_actionbar);
+        click(((android.view.ViewGroup) bar.findViewById(R.id.actionbar_actions)).getChildAt(0));
+        assertTrue(await(typed::isFinishing));
+        assertTrue(host.maps.requests.stream().anyMatch(r -> r.contains("autocomplete")));
+        shadowOf(dropoff).receiveResult(edit, shadowOf(typed).getResultCode(), shadowOf(typed).getResultIntent());
+        host.idle();
+        assertTrue(addressOf(dropoff).contains("12"));
+        assertTrue(addressOf(dropoff).contains("Kingsway"));
+
+        pickContact(dropoff, "Atlantis");
+        assertTrue(await(() -> alert().equals(main.getString(R.string.address_cannot_find))));
+    }
 }

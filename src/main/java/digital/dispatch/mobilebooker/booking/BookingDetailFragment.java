@@ -1607,9 +1607,6 @@ public class BookingDetailFragment extends Fragment {
                     case 17:
                     case 39:
                         AlertDialogHelper
-                                .buildAlertDialog(getActivity(), R.string.booking_failed_title, R.string.err_msg_book_req_area_not_bookable)
-                                .show();
-                        AlertDialogHelper
                                 .buildAlertDialog(getActivity(), R.string.booking_failed_title, R.string.err_msg_book_req_invalid_account)
                                 .show();
                         etAccNum.setText("");

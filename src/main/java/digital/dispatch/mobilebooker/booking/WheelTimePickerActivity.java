@@ -260,9 +260,9 @@ public class WheelTimePickerActivity extends Activity implements
         }
 
         Calendar today = Calendar.getInstance();
-        // Day offset from today, used as the date wheel index. It is computed from DAY_OF_YEAR
-        // only, so it assumes both dates fall in the same year.
-        int date = (int) (selectedTime.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR));
+        // Day offset from today, used as the date wheel index: the whole days between the two
+        // dates, so it holds across a year's end.
+        int date = daysBetween(today, selectedTime);
         // HOUR is 0..11. PM adds 12 below, giving a 24-hour index from 0 to 23.
         int hr = selectedTime.get(Calendar.HOUR);
         int min = selectedTime.get(Calendar.MINUTE);
@@ -285,14 +285,27 @@ public class WheelTimePickerActivity extends Activity implements
         wheelHourMenu[0] = "12";
 
         Calendar today = Calendar.getInstance();
-        int date = (int) (selectedTime.get(Calendar.DAY_OF_YEAR) - today
-                .get(Calendar.DAY_OF_YEAR));
+        int date = daysBetween(today, selectedTime);
         int hr = selectedTime.get(Calendar.HOUR);
         int min = selectedTime.get(Calendar.MINUTE);
         int amPm = selectedTime.get(Calendar.AM_PM);
 
         isAmPm = true;
         showAmPmWheel(date, hr, min, amPm);
+    }
+
+    /**
+     * Calendar days from one date to another, at noon on both, so a change of daylight saving
+     * time in between does not count.
+     */
+    private static int daysBetween(Calendar from, Calendar to) {
+        Calendar a = (Calendar) from.clone();
+        Calendar b = (Calendar) to.clone();
+        for (Calendar c : new Calendar[]{a, b}) {
+            c.set(Calendar.HOUR_OF_DAY, 12);
+            c.set(Calendar.MINUTE, 0);
+        }
+        return (int) Math.round((b.getTimeInMillis() - a.getTimeInMillis()) / 86400000.0);
     }
 
     /**
