@@ -438,7 +438,7 @@ public class DispatchServer {
         return sum % 10 == 0;
     }
 
-    static double km(double lat1, double lng1, double lat2, double lng2) {
+    public static double km(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);

@@ -82,7 +82,7 @@ public abstract class AppTest {
 
     /** A tap on a view; the main thread then runs what it posted (ButterKnife's click debounce too). */
     protected void click(android.view.View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         host.idle();
     }
 

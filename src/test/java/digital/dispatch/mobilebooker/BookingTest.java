@@ -183,4 +183,211 @@ public class BookingTest extends AppTest {
         pickContact(dropoff, "Atlantis");
         assertTrue(await(() -> alert().equals(main.getString(R.string.address_cannot_find))));
     }
+
+    private Intent lastRequest;
+
+    /** The screen the form started for a result, driven by the test. */
+    private <T extends Activity> T started(Class<T> type) {
+        lastRequest = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), lastRequest.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, lastRequest).setup().get();
+        host.idle();
+        return screen;
+    }
+
+    /** The started screen closed; its result goes back to the form. */
+    private void finished(Activity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(main).receiveResult(lastRequest, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        host.idle();
+    }
+
+    private void pressAction(Activity screen, int bar) {
+        click(((android.view.ViewGroup) screen.findViewById(bar).findViewById(R.id.actionbar_actions)).getChildAt(0));
+    }
+
+    private void addresses(LatLng from, LatLng to) {
+        BookingMapActivity pickup = openMap(R.id.llFrom);
+        mapOf(pickup).longPress(from);
+        assertTrue(await(() -> addressOf(pickup).matches("\\d+ .*")));
+        save(pickup, R.id.llFrom);
+        if (to != null) {
+            BookingMapActivity dropoff = openMap(R.id.ll_to_address);
+            mapOf(dropoff).longPress(to);
+            assertTrue(await(() -> addressOf(dropoff).matches("\\d+ .*")));
+            save(dropoff, R.id.ll_to_address);
+        }
+    }
+
+    private static final LatLng GALLERY = new LatLng(49.2829, -123.1204), STATION = new LatLng(49.2737, -123.0979);
+
+    private android.widget.ListView choices() {
+        return ((AlertDialog) dialog()).getListView();
+    }
+
+    @Test
+    public void pickupTimeOnTheWheels() throws Exception {
+        openForm();
+        click(R.id.rdb_later);
+        digital.dispatch.mobilebooker.booking.WheelTimePickerActivity picker = started(digital.dispatch.mobilebooker.booking.WheelTimePickerActivity.class);
+        click(picker.findViewById(R.id.rdb_12hr));
+        assertTrue(picker.findViewById(R.id.wheel_ampm) != null);
+        click(picker.findViewById(R.id.rdb_24hr));
+        digital.dispatch.mobilebooker.ui.wheel.WheelView hour = (digital.dispatch.mobilebooker.ui.wheel.WheelView) picker.findViewById(R.id.wheel_hour);
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        hour.setCurrentItem(now.get(java.util.Calendar.HOUR_OF_DAY) == 0 ? 0 : now.get(java.util.Calendar.HOUR_OF_DAY) - 1);
+        ((digital.dispatch.mobilebooker.ui.wheel.WheelView) picker.findViewById(R.id.wheel_minute)).setCurrentItem(0);
+        click(picker.findViewById(R.id.btn_time_set));
+        assertEquals(main.getString(R.string.wheel_time_past_time_invalid), alert());
+        closeDialogs();
+        ((digital.dispatch.mobilebooker.ui.wheel.WheelView) picker.findViewById(R.id.wheel_date)).setCurrentItem(2);
+        click(picker.findViewById(R.id.btn_time_set));
+        finished(picker);
+        MBBooking draft = MobileBookerApp.dbComponent().provideMBBookingJobDB().getBookingJobByBookingType(1).get(0);
+        assertEquals(0, form.getView().findViewById(R.id.ll_later_time).getVisibility());
+        assertTrue(((TextView) main.findViewById(R.id.tv_book_time)).getText().length() > 0);
+
+        // a time the wheels open on lands on its own day, the last one offered included
+        Intent in = new Intent(main, digital.dispatch.mobilebooker.booking.WheelTimePickerActivity.class);
+        android.os.Bundle time = new android.os.Bundle();
+        time.putLong("SELECTEDTIME", System.currentTimeMillis() + 14 * 24 * 3600 * 1000L);
+        in.putExtra("TIMEBDL", time);
+        Activity again = Robolectric.buildActivity(digital.dispatch.mobilebooker.booking.WheelTimePickerActivity.class, in).setup().get();
+        assertEquals(14, ((digital.dispatch.mobilebooker.ui.wheel.WheelView) again.findViewById(R.id.wheel_date)).getCurrentItem());
+    }
+
+    @Test
+    public void vehicleTypeServicesNoteAndAccountGoWithTheBooking() throws Exception {
+        openForm();
+        addresses(GALLERY, STATION);
+        click(R.id.ll_taxi_type);
+        shadowOf(choices()).performItemClick(2);
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.idle();
+        assertEquals(main.getString(R.string.booking_vehicle_type_not_supported), alert());
+        closeDialogs();
+        click(R.id.ll_taxi_type);
+        shadowOf(choices()).performItemClick(1);
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.idle();
+
+        assertTrue(await(() -> main.findViewById(R.id.ll_attribute).getVisibility() == 0));
+        click(R.id.ll_attribute);
+        shadowOf(choices()).performItemClick(0);
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.idle();
+
+        click(R.id.ll_msg_to_driver);
+        Activity note = started(digital.dispatch.mobilebooker.booking.AdditionalInfoActivity.class);
+        ((TextView) note.findViewById(R.id.edt_additional_info)).setText("Two suitcases <big>");
+        pressAction(note, R.id.additional_info_actionbar);
+        finished(note);
+
+        ((android.widget.CheckBox) main.findViewById(R.id.cb_book_by_account)).setChecked(true);
+        ((TextView) main.findViewById(R.id.et_acc_num)).setText("12345");
+        form.onContextItemSelected(new RoboMenuItem(0));
+        assertTrue(await(() -> !host.dispatch.jobs.isEmpty()));
+        java.util.Map<String, String> sent = host.dispatch.jobs.values().iterator().next().booking;
+        assertEquals("VAN;WC", sent.get("attributeList"));
+        assertEquals("Two suitcases big", sent.get("remarks"));
+        assertEquals("12345", sent.get("accountCode"));
+    }
+
+    /** The app fetches the parameters again, as it does when they are old. */
+    private void refetchParams(java.util.function.BooleanSupplier loaded) {
+        UserConfig.setLastCheckParam(main, 1);
+        controller.pause().stop().restart().start().resume();
+        assertTrue(await(loaded));
+    }
+
+    private void repickDropOff() {
+        BookingMapActivity dropoff = openMap(R.id.ll_to_address);
+        save(dropoff, R.id.ll_to_address);
+    }
+
+    @Test
+    public void fareEstimateByDistanceOrByTheDispatchServer() throws Exception {
+        openForm();
+        addresses(GALLERY, STATION);
+        TextView fare = (TextView) main.findViewById(R.id.tv_fare_estimate);
+        double km = digital.dispatch.host.DispatchServer.km(GALLERY.latitude, GALLERY.longitude, STATION.latitude, STATION.longitude);
+        String byDistance = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.getDefault())
+                .format(MBConfig.baseRate() + MBConfig.ratePerDist() * Math.round(km * 1300) / 1000.0);
+        assertTrue(await(() -> byDistance.equals(fare.getText().toString())));
+
+        host.dispatch.setSetting("param.useDispatchEstimate", "true");
+        refetchParams(MBConfig::useDispatchEstimate);
+        repickDropOff();
+        String byDispatch = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US)
+                .format(Float.parseFloat(String.format(java.util.Locale.US, "%.2f", MBConfig.baseRate() + MBConfig.ratePerDist() * km)));
+        assertTrue(await(() -> byDispatch.equals(fare.getText().toString())));
+        assertTrue(host.dispatch.calls.contains("GetPriceEstimate"));
+
+        host.dispatch.setSetting("param.useDispatchEstimate", "false");
+        host.dispatch.setSetting("param.baseRate", "0");
+        host.dispatch.setSetting("param.ratePerDist", "0");
+        refetchParams(() -> MBConfig.baseRate() == 0);
+        repickDropOff();
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.ll_fare_estimate).getVisibility());
+    }
+
+    private void book() {
+        form.onContextItemSelected(new RoboMenuItem(0));
+        host.idle();
+    }
+
+    @Test
+    public void theChecksBeforeBookingAndTheServersRefusals() throws Exception {
+        openForm();
+        click(R.id.btn_book_now);
+        assertEquals(main.getString(R.string.book_taxi_Missing_PkAddress), alert());
+        closeDialogs();
+        addresses(GALLERY, null);
+
+        ((android.widget.CheckBox) main.findViewById(R.id.cb_book_by_account)).setChecked(true);
+        ((TextView) main.findViewById(R.id.et_acc_num)).setText("99999");
+        book();
+        assertTrue(await(() -> main.getString(R.string.err_msg_book_req_invalid_account).equals(alert())));
+        closeDialogs();
+        ((android.widget.CheckBox) main.findViewById(R.id.cb_book_by_account)).setChecked(true);
+        ((TextView) main.findViewById(R.id.et_acc_num)).setText("77777");
+        book();
+        assertTrue(await(() -> main.getString(R.string.err_msg_book_req_invalid_account).equals(alert())));
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).count());
+        closeDialogs();
+
+        ((android.widget.CheckBox) main.findViewById(R.id.cb_book_by_account)).setChecked(false);
+        book();
+        assertTrue(await(() -> main.getString(R.string.book_taxi_confirmation_asap).equals(alert())));
+        closeDialogs();
+        book();
+        assertTrue(await(() -> main.getString(R.string.book_taxi_duplicated_PkAddress).equals(alert())));
+        closeDialogs();
+
+        host.dispatch.setSetting("param.mandatoryCC", "1");
+        host.dispatch.setSetting("param.dropOffMandatory", "true");
+        refetchParams(() -> MBConfig.mandatoryCC() == 1);
+        click(R.id.btn_book_now);
+        assertEquals(main.getString(R.string.book_taxi_Missing_DfAddress), alert());
+        closeDialogs();
+        addresses(GALLERY, STATION);
+        click(R.id.btn_book_now);
+        assertEquals(main.getString(R.string.must_register_cc), alert());
+    }
+
+    @Test
+    public void aFavouriteRouteFromTheHomeTab() throws Exception {
+        openForm();
+        addresses(GALLERY, STATION);
+        form.onContextItemSelected(new RoboMenuItem(2));
+        host.idle();
+        main.onBackPressed();
+        host.idle();
+        android.view.ViewGroup favourites = (android.view.ViewGroup) main.findViewById(R.id.ll_favourite_routes);
+        assertEquals(1, favourites.getChildCount());
+        click(favourites.getChildAt(0));
+        form = (BookingDetailFragment) main.getSupportFragmentManager().findFragmentByTag(MBDefinition.MB_FGMG_TAG_BOOKING);
+        assertTrue(((TextView) form.getView().findViewById(R.id.tv_from_address)).getText().toString().contains("Hornby"));
+        assertTrue(((TextView) form.getView().findViewById(R.id.tv_to_address)).getText().toString().contains("Station"));
+    }
 }
