@@ -111,6 +111,13 @@ public class DispatchServer {
         device.put("verified", "true");
     }
 
+    /** Takes a booking (as BookJob's arguments name its fields) and returns its job id. */
+    public synchronized int addJob(Map<String, String> booking) {
+        Job job = new Job(nextJobId++, new HashMap<>(booking));
+        jobs.put(job.id, job);
+        return job.id;
+    }
+
     /** Moves a job on by one step. */
     public synchronized void advance(int jobId) {
         Job job = jobs.get(jobId);
@@ -251,11 +258,8 @@ public class DispatchServer {
                 }
                 ok(out);
                 int taxis = Math.max(1, (int) num(a.getOrDefault("numTaxis", "1")));
-                for (int i = 0; i < taxis; i++) {
-                    Job job = new Job(nextJobId++, new HashMap<>(a));
-                    jobs.put(job.id, job);
-                    el(out, "jobID", String.valueOf(job.id));
-                }
+                for (int i = 0; i < taxis; i++)
+                    el(out, "jobID", String.valueOf(addJob(a)));
                 return;
             }
             case "RecallJobs":

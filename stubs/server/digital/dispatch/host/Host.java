@@ -35,6 +35,14 @@ public class Host {
 
     public Host() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        // a new process: no local broadcast receivers are left from an earlier app in this JVM
+        try {
+            java.lang.reflect.Field instance = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         dispatch = new DispatchServer();
         maps = new MapWebServer();
         app.getSharedPreferences("mobile_booker", Context.MODE_PRIVATE).edit()

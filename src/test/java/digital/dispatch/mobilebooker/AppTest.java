@@ -39,8 +39,12 @@ public abstract class AppTest {
     protected MainActivity launch() throws Exception {
         controller = host.launch();
         main = controller.get();
-        AlertDialog eula = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(eula.isShowing());
+        AlertDialog eula = null;
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d instanceof AlertDialog
+                    && main.getString(R.string.eula_title).equals(String.valueOf(shadowOf((AlertDialog) d).getTitle())))
+                eula = (AlertDialog) d;
+        assertTrue("the licence dialog shows", eula != null);
         eula.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.idle();
         return main;
@@ -54,6 +58,47 @@ public abstract class AppTest {
         app.getSharedPreferences("mobile_booker", Context.MODE_PRIVATE).edit()
                 .putBoolean(MBDefinition.REGISTER_DONE, true).commit();
         host.dispatch.verifiedDevice(Installation.id(app), "6045551234");
+    }
+
+    /**
+     * A trip booked from the Art Gallery to the station: the server's job, and the app's booking
+     * with its route, open (status 11). Returns the job id.
+     */
+    protected int bookedJob() {
+        java.util.Map<String, String> args = new java.util.HashMap<>();
+        args.put("pickup_latitude", "49.2829");
+        args.put("pickup_longitude", "-123.1204");
+        int id = host.dispatch.addJob(args);
+        digital.dispatch.mbsqldatabasev2.MBAddress from = new digital.dispatch.mbsqldatabasev2.MBAddress();
+        from.setHouseNumber("750");
+        from.setStreetName("Hornby Street");
+        from.setLatitude("49.2829");
+        from.setLongitude("-123.1204");
+        MobileBookerApp.dbComponent().provideMBAddressDB().addAddress(from);
+        digital.dispatch.mbsqldatabasev2.MBRoute route = new digital.dispatch.mbsqldatabasev2.MBRoute();
+        route.setPickupAddrLink(from.getId());
+        MobileBookerApp.dbComponent().provideMBRouteDB().addRoute(route);
+        digital.dispatch.mbsqldatabasev2.MBBooking booking = new digital.dispatch.mbsqldatabasev2.MBBooking();
+        booking.setBookingType(3);
+        booking.setTripStatus(11);
+        booking.setTaxiRideID(id);
+        booking.setRouteLink(route.getId());
+        booking.setTripCreationTime(String.valueOf(System.currentTimeMillis()));
+        MobileBookerApp.dbComponent().provideMBBookingJobDB().addBookingJob(booking);
+        route.setRouteBookingLink(booking.getId());
+        MobileBookerApp.dbComponent().provideMBRouteDB().updateRoute(route);
+        return id;
+    }
+
+    /** A verified install launched, signed in and with the parameters loaded. */
+    protected void signedIn() throws Exception {
+        verifiedInstall();
+        host.holdServices = true;
+        launch();
+        assertTrue(await(() -> MBConfig.baseRate() >= 0));
+        host.holdServices = false;
+        assertTrue(await(main::checkIsLogin));
+        closeDialogs();
     }
 
     protected static Dialog dialog() {

@@ -63,8 +63,8 @@ public class CancelJobTask extends BaseAsyncTask<Void, Integer, Void>
         return null;
     }
 
-    private void showSuccessDialog() {
-        String msg = ctx.getResources().getString(R.string.track_cancel_success)
+    private void showResultDialog(boolean success) {
+        String msg = ctx.getResources().getString(success ? R.string.track_cancel_success : R.string.track_cancel_un_success)
                 + " (Trip " + trID + ")";
 
         new AlertDialog.Builder(ctx)
@@ -82,20 +82,20 @@ public class CancelJobTask extends BaseAsyncTask<Void, Integer, Void>
 
     @Override
     public void onResponseReady(CancelJobResponse response) {
-        // Every outcome, including errors, shows the same success dialog.
-        showSuccessDialog();
+        // Only a success response shows the success dialog; errors show the failure one.
+        showResultDialog(true);
         Timber.v("Cancel Job: " + response.getStatus() + " :: " + response.getErrorString());
     }
 
     @Override
     public void onErrorResponse(String errorString) {
-        showSuccessDialog();
+        showResultDialog(false);
         Timber.v("cancelJob: ResponseError - " + errorString);
     }
 
     @Override
     public void onError() {
-        showSuccessDialog();
+        showResultDialog(false);
         Timber.v("cancelJob: Error");
     }
 }

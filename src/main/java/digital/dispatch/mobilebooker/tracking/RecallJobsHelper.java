@@ -178,7 +178,7 @@ public class RecallJobsHelper {
 
     /**
      * Check for response jobs that do not match any db job by ID. For each such job that is still open, the first db
-     * job whose creation time lies outside two minutes of its booking time is deleted from db.
+     * job whose creation time lies within two minutes of its booking time is deleted from db.
      *
      * @param matchingIds IDs of the response jobs that matched a db job
      * @param jobItems    all jobs in the response
@@ -236,9 +236,9 @@ public class RecallJobsHelper {
                 Calendar dataBaseBookedTime = Calendar.getInstance();
                 dataBaseBookedTime.setTimeInMillis(Long.parseLong(dbJob.getTripCreationTime()));
 
-                // Bookings created inside the window are kept; the first created outside it is
+                // Bookings created outside the window are kept; the first created inside it is
                 // deleted.
-                if (!(dataBaseBookedTime.after(lateTimeCap) || dataBaseBookedTime.before(earlyTimeCap))) {
+                if (dataBaseBookedTime.after(lateTimeCap) || dataBaseBookedTime.before(earlyTimeCap)) {
                     continue;
                 }
 

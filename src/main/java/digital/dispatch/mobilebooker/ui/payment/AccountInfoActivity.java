@@ -1,6 +1,7 @@
 package digital.dispatch.mobilebooker.ui.payment;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -33,6 +34,14 @@ public class AccountInfoActivity extends BaseActivity implements AccountValidati
         etAccountNum.setText(UserAccount.accountNum(this));
         findViewById(R.id.btn_cancel).setOnClickListener(v -> finish());
         findViewById(R.id.btn_save).setOnClickListener(v -> save());
+        setResult(RESULT_CANCELED, paymentResult());
+    }
+
+    /**
+     * Hands back the payment extras a caller started this screen with (the trip to pay next).
+     */
+    private Intent paymentResult() {
+        return new Intent().putExtra(MBDefinition.PAYMENT_BUNDLE, getIntent().getBundleExtra(MBDefinition.PAYMENT_BUNDLE));
     }
 
     private void save() {
@@ -53,7 +62,7 @@ public class AccountInfoActivity extends BaseActivity implements AccountValidati
     public void onResponseReady(AccountValidationResponse response) {
         UserAccount.setAccountNum(this, account);
         Toast.makeText(this, R.string.account_saved, Toast.LENGTH_SHORT).show();
-        setResult(RESULT_OK);
+        setResult(RESULT_OK, paymentResult());
         finish();
     }
 

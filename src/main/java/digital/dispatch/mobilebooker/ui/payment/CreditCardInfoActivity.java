@@ -1,6 +1,7 @@
 package digital.dispatch.mobilebooker.ui.payment;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -48,6 +49,14 @@ public class CreditCardInfoActivity extends BaseActivity implements Tokenization
         }
         findViewById(R.id.btn_cancel).setOnClickListener(v -> finish());
         findViewById(R.id.btn_save).setOnClickListener(v -> save());
+        setResult(RESULT_CANCELED, paymentResult());
+    }
+
+    /**
+     * Hands back the payment extras a caller started this screen with (the trip to pay next).
+     */
+    private Intent paymentResult() {
+        return new Intent().putExtra(MBDefinition.PAYMENT_BUNDLE, getIntent().getBundleExtra(MBDefinition.PAYMENT_BUNDLE));
     }
 
     private void save() {
@@ -81,7 +90,7 @@ public class CreditCardInfoActivity extends BaseActivity implements Tokenization
             mCCDb.addCreditCard(saved);
         else
             mCCDb.updateCreditCard(saved);
-        setResult(RESULT_OK);
+        setResult(RESULT_OK, paymentResult());
         finish();
     }
 
