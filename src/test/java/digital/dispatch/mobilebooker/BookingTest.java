@@ -376,18 +376,35 @@ public class BookingTest extends AppTest {
     }
 
     @Test
-    public void aFavouriteRouteFromTheHomeTab() throws Exception {
+    public void bookAndSaveAFavouriteThenBookItFromTheHomeTab() throws Exception {
         openForm();
-        addresses(GALLERY, STATION);
-        form.onContextItemSelected(new RoboMenuItem(2));
+        BookingMapActivity pickup = openMap(R.id.llFrom);
+        mapOf(pickup).longPress(new LatLng(49.2985, -123.1380));
+        assertTrue(await(() -> addressOf(pickup).contains("Pipeline Road")));
+        ActionBar bar = (ActionBar) pickup.findViewById(R.id.book_map_actionbar);
+        assertTrue(await(() -> bar.getActionCount() == 1));
+        pressAction(pickup, R.id.book_map_actionbar);
+        ((TextView) dialog().findViewById(R.id.et_house_number)).setText("610");
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.idle();
-        main.onBackPressed();
+        shadowOf(main).receiveResult(new Intent(main, BookingMapActivity.class), shadowOf(pickup).getResultCode(), shadowOf(pickup).getResultIntent());
         host.idle();
+        assertTrue(((TextView) main.findViewById(R.id.tv_from_address)).getText().toString().contains("610"));
+        BookingMapActivity dropoff = openMap(R.id.ll_to_address);
+        mapOf(dropoff).longPress(STATION);
+        assertTrue(await(() -> addressOf(dropoff).contains("Station")));
+        save(dropoff, R.id.ll_to_address);
+
+        form.onContextItemSelected(new RoboMenuItem(1));
+        assertTrue(await(() -> alert().equals(main.getString(R.string.book_taxi_confirmation_asap))));
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> main.getSupportFragmentManager().findFragmentById(R.id.simple_fragment) instanceof TrackingFragment));
+        click(R.id.btn_new_booking);
         android.view.ViewGroup favourites = (android.view.ViewGroup) main.findViewById(R.id.ll_favourite_routes);
         assertEquals(1, favourites.getChildCount());
         click(favourites.getChildAt(0));
         form = (BookingDetailFragment) main.getSupportFragmentManager().findFragmentByTag(MBDefinition.MB_FGMG_TAG_BOOKING);
-        assertTrue(((TextView) form.getView().findViewById(R.id.tv_from_address)).getText().toString().contains("Hornby"));
+        assertTrue(((TextView) form.getView().findViewById(R.id.tv_from_address)).getText().toString().contains("610 Pipeline Road"));
         assertTrue(((TextView) form.getView().findViewById(R.id.tv_to_address)).getText().toString().contains("Station"));
     }
 }

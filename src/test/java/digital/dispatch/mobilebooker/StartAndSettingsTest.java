@@ -132,4 +132,32 @@ public class StartAndSettingsTest extends AppTest {
         assertEquals(main.getString(R.string.google_terms_of_use_url), shadowOf(main).getNextStartedActivity().getDataString());
         assertNotNull(settings);
     }
+
+    @Test
+    public void savingAChangedNameAndAChangedPhone() throws Exception {
+        verifiedInstall();
+        launch();
+        assertTrue(await(main::checkIsLogin));
+        closeDialogs();
+        click(R.id.btn_setting);
+        SettingFragment settings = main.getSettingFragment();
+        settings.edtUserName.setText("Ann Marie Lee");
+        click(settings.btnSaveSetting);
+        assertTrue(alert().contains("Ann Marie Lee"));
+        assertEquals("Ann Marie Lee", UserAccount.userName(main));
+        closeDialogs();
+
+        settings.edtPhoneNum.setText("6045559876");
+        click(settings.btnSaveSetting);
+        assertTrue(await(() -> main.getString(R.string.sms_code_sent).equals(alert())));
+        assertEquals("6045559876", UserAccount.phoneNum(main));
+        assertTrue(host.dispatch.smsSent.containsKey("6045559876"));
+        assertFalse(host.app.getSharedPreferences("mobile_booker", Context.MODE_PRIVATE).getBoolean(MBDefinition.REGISTER_DONE, true));
+        closeDialogs();
+
+        click(((android.view.ViewGroup) main.findViewById(R.id.settings_actionbar).findViewById(R.id.actionbar_actions)).getChildAt(0));
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        host.idle();
+        assertEquals(Intent.ACTION_CALL, shadowOf(main).getNextStartedActivity().getAction());
+    }
 }

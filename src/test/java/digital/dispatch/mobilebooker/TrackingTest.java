@@ -88,6 +88,12 @@ public class TrackingTest extends AppTest {
         refresh();
         assertTrue(await(() -> main.getString(R.string.enum_job_status_accepted).equals(status(open()))));
         assertTrue(((TextView) open().getChildAt(0).findViewById(R.id.carNum)).getText().toString().contains("Car"));
+        click(open().getChildAt(0));
+        press(AlertDialog.BUTTON_NEUTRAL);
+        findEdit((ViewGroup) dialog().getWindow().getDecorView()).setText("Blue jacket");
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(await(() -> host.dispatch.jobs.get(id).messages.size() == 1));
+        closeDialogs();
         host.dispatch.advance(id);
         host.dispatch.advance(id);
         refresh();

@@ -195,6 +195,9 @@ public class TrackingFragment extends Fragment {
      * gets a cancel request.
      */
     void loadAndParseInfo(JobItem[] jobItems) {
+        // A reply that arrives after the tab was left has no screen to show the lists on.
+        if (getActivity() == null)
+            return;
         // load jobs from database
         RecallJobsHelper helper = new RecallJobsHelper();
         ArrayList<MBBooking> openJobs = new ArrayList<>();
