@@ -1,14 +1,14 @@
 package com.google.android.m4b.maps.config;
 
-import com.google.android.m4b.maps.protobuf.CodedInputStream;
-import com.google.android.m4b.maps.protobuf.CodedOutputStream;
-import com.google.android.m4b.maps.protobuf.DefaultInstanceBasedParser;
-import com.google.android.m4b.maps.protobuf.ExtensionRegistryLite;
-import com.google.android.m4b.maps.protobuf.GeneratedMessageLite;
-import com.google.android.m4b.maps.protobuf.InvalidProtocolBufferException;
-import com.google.android.m4b.maps.protobuf.MessageLiteOrBuilder;
-import com.google.android.m4b.maps.protobuf.Parser;
-import com.google.android.m4b.maps.protobuf.ProtobufList;
+import com.google.android.m4b.maps.bw.CodedInputStream;
+import com.google.android.m4b.maps.bw.CodedOutputStream;
+import com.google.android.m4b.maps.bw.DefaultInstanceBasedParser;
+import com.google.android.m4b.maps.bw.ExtensionRegistryLite;
+import com.google.android.m4b.maps.bw.GeneratedMessageLite;
+import com.google.android.m4b.maps.bw.InvalidProtocolBufferException;
+import com.google.android.m4b.maps.bw.MessageLiteOrBuilder;
+import com.google.android.m4b.maps.bw.Parser;
+import com.google.android.m4b.maps.bw.ProtobufList;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a missing part of the map SDK: its repackaged protobuf-lite 3.0 runtime (Internal.ListAdapter.Converter).
+ * The wire format is handed on to the served com.google.protobuf:protobuf-lite.
+ */
+package com.google.android.m4b.maps.bw;
+
+public interface ah<F, T> {
+    T a(F from);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a missing part of the map SDK: its repackaged protobuf-lite 3.0 runtime (MessageLiteOrBuilder).
+ * The wire format is handed on to the served com.google.protobuf:protobuf-lite.
+ */
+package com.google.android.m4b.maps.bw;
+
+public interface at {
+}
