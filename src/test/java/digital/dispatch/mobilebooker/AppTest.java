@@ -32,6 +32,10 @@ public abstract class AppTest {
 
     @After
     public void stopHost() {
+        // the app's requests still under way finish here, not in the next test
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        host.await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        host.idle();
         host.stop();
     }
 
