@@ -43,6 +43,24 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         w();
     }
 
+    protected void mergeVarintField(int field, int value) {
+        a(field, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <E> ProtobufList<E> emptyProtobufList() {
+        return (ProtobufList<E>) ProtobufList.EMPTY_LIST;
+    }
+
+    /** A message of the default instance's type read from the stream; a read failure is a RuntimeException. */
+    protected static <T extends GeneratedMessageLite<T, ?>> T parseFrom(T defaultInstance, java.io.InputStream input) {
+        try {
+            return new CodedInputStream(com.google.protobuf.CodedInputStream.newInstance(input)).readInto(defaultInstance, w.EMPTY);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** aa.a with the readable names; instance follows a_4. */
     public abstract static class Builder<M extends GeneratedMessageLite<M, B>, B extends Builder<M, B>> extends aa.a<M, B> {
         protected M instance;
@@ -94,8 +112,8 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
             return a(mine, other);
         }
 
-        default <T> aj<T> visitList(aj<T> mine, aj<T> other) {
-            return a(mine, other);
+        default <T> ProtobufList<T> visitList(ProtobufList<T> mine, ProtobufList<T> other) {
+            return (ProtobufList<T>) a(mine, other);
         }
     }
 

@@ -179,6 +179,11 @@ public abstract class aa<M extends aa<M, B>, B extends aa.a<M, B>> implements Me
             return a_4;
         }
 
+        /** build */
+        public M f() {
+            return build();
+        }
+
         public M build() {
             M message = e();
             if (!message.x())

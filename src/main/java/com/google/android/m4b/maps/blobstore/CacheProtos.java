@@ -268,12 +268,12 @@ public final class CacheProtos {
                   break;
                 }
                 case 82: {
-                  TileSet.TileSetBuilder tileSetBuilder;
+                  TileSet.Builder tileSetBuilder;
                   // A second occurrence of field 10 merges into the options already read instead
                   // of replacing them. The old value is copied into a builder, and the new one is
                   // merged on top.
                   if ((bitField0_ & 0x20) == 0x20) {
-                    TileSet.TileSetBuilder tileSetBuilder2 = (TileSet.TileSetBuilder) options_
+                    TileSet.Builder tileSetBuilder2 = (TileSet.Builder) options_
                         .a(aa.g.NEW_BUILDER, null, null);
                     tileSetBuilder2.a(options_);
                     tileSetBuilder = tileSetBuilder2;

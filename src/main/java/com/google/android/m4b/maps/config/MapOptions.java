@@ -107,12 +107,12 @@ public final class MapOptions extends GeneratedMessageLite<MapOptions, MapOption
                                 this.satellite_ = input.readBool();
                                 break;
                             case 34: {
-                                TextMessage.Builder builder = null;
+                                TextMessage.TextMessageBuilder builder = null;
                                 // If style was already read, the repeated occurrence is merged
                                 // into the earlier one rather than replacing it, as protobuf
                                 // requires for repeated singular message fields.
                                 if ((this.bitField0 & 8) == 8) {
-                                    builder = (TextMessage.Builder) this.style_.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
+                                    builder = (TextMessage.TextMessageBuilder) this.style_.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
                                     builder.mergeFrom(this.style_);
                                 }
                                 this.style_ = input.readMessage(TextMessage.getDefaultInstance(), extensionRegistry);

@@ -83,13 +83,13 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
             return this;
         }
 
-        public final Builder setPaintParameters(WrapperMessage.Builder builderForValue) {
+        public final Builder setPaintParameters(WrapperMessage.WrapperMessageBuilder builderForValue) {
             copyOnWrite();
             ((MapSettings) this.instance).setPaintParameters(builderForValue);
             return this;
         }
 
-        public final Builder setApiSettings(PhotoMetaConfig.Builder builderForValue) {
+        public final Builder setApiSettings(PhotoMetaConfig.PhotoMetaConfigBuilder builderForValue) {
             copyOnWrite();
             ((MapSettings) this.instance).setApiSettings(builderForValue);
             return this;
@@ -255,7 +255,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
         return this.paintParameters == null ? WrapperMessage.getDefaultInstance() : this.paintParameters;
     }
 
-    private final void setPaintParameters(WrapperMessage.Builder builderForValue) {
+    private final void setPaintParameters(WrapperMessage.WrapperMessageBuilder builderForValue) {
         this.paintParameters = (WrapperMessage) builderForValue.build();
         this.bitField0 |= 64;
     }
@@ -268,7 +268,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
         return this.apiSettings == null ? PhotoMetaConfig.getDefaultInstance() : this.apiSettings;
     }
 
-    private final void setApiSettings(PhotoMetaConfig.Builder builderForValue) {
+    private final void setApiSettings(PhotoMetaConfig.PhotoMetaConfigBuilder builderForValue) {
         this.apiSettings = (PhotoMetaConfig) builderForValue.build();
         this.bitField0 |= 128;
     }
@@ -630,9 +630,9 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
                                 this.bitField0 |= 32;
                                 break;
                             case 314:
-                                WrapperMessage.Builder subBuilder5 = null;
+                                WrapperMessage.WrapperMessageBuilder subBuilder5 = null;
                                 if ((this.bitField0 & 64) == 64) {
-                                    subBuilder5 = (WrapperMessage.Builder) this.paintParameters.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
+                                    subBuilder5 = (WrapperMessage.WrapperMessageBuilder) this.paintParameters.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
                                     subBuilder5.mergeFrom(this.paintParameters);
                                 }
                                 this.paintParameters = input.readMessage(WrapperMessage.getDefaultInstance(), extensionRegistry);
@@ -643,9 +643,9 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
                                 this.bitField0 |= 64;
                                 break;
                             case 378:
-                                PhotoMetaConfig.Builder subBuilder6 = null;
+                                PhotoMetaConfig.PhotoMetaConfigBuilder subBuilder6 = null;
                                 if ((this.bitField0 & 128) == 128) {
-                                    subBuilder6 = (PhotoMetaConfig.Builder) this.apiSettings.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
+                                    subBuilder6 = (PhotoMetaConfig.PhotoMetaConfigBuilder) this.apiSettings.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
                                     subBuilder6.mergeFrom(this.apiSettings);
                                 }
                                 this.apiSettings = input.readMessage(PhotoMetaConfig.getDefaultInstance(), extensionRegistry);

@@ -229,14 +229,14 @@ public final class StatusResponse extends aa<StatusResponse, StatusResponse.Buil
                 break;
               }
               case 18: {
-                PhotoRequest.Builder subBuilder = null;
+                PhotoRequest.PhotoRequestBuilder subBuilder = null;
                 // A repeated field 2 on the wire is merged into the earlier details instead of
                 // replacing them, by feeding both into a builder for the existing value.
                 if ((presenceBits & 2) == 2) {
                   aa current = details_;
                   aa.a builder = (aa.a) current.a(aa.g.NEW_BUILDER, null, null);
                   builder.a(current);
-                  subBuilder = (PhotoRequest.Builder) builder;
+                  subBuilder = (PhotoRequest.PhotoRequestBuilder) builder;
                 }
                 details_ = input
                     .a(PhotoRequest.getDefaultInstance(), extensions);

@@ -1,0 +1,58 @@
+/*
+ * Stand-in for a missing part of the map SDK: the common part of the stand-ins for protobuf
+ * messages whose fields no file reads. Such a message keeps what it parses as unknown fields and
+ * writes them back, so it travels through the messages that hold it unchanged.
+ */
+package com.google.android.m4b.maps.bw;
+
+import java.io.IOException;
+
+public abstract class OpaqueMessage<M extends OpaqueMessage<M, B>, B extends aa.a<M, B>> extends aa<M, B> {
+
+    protected abstract M newMessage();
+
+    protected abstract B newBuilder();
+
+    protected abstract M defaultInstance();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected final Object a(g method, Object arg0, Object arg1) {
+        switch (method) {
+            case IS_INITIALIZED:
+            case GET_DEFAULT_INSTANCE:
+                return defaultInstance();
+            case VISIT:
+                if (arg0 == f.a)
+                    c_3.mergeFrom(((M) arg1).c_3);
+                return this;
+            case MERGE_FROM_STREAM:
+                try {
+                    q in = (q) arg0;
+                    for (int tag = in.a(); tag != 0 && a(tag, in); tag = in.a()) {
+                    }
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+                return defaultInstance();
+            case NEW_MUTABLE_INSTANCE:
+                return newMessage();
+            case NEW_BUILDER:
+                return newBuilder();
+            case GET_PARSER:
+                return new d<>(defaultInstance());
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final void a(u output) {
+        c_3.a(output);
+    }
+
+    @Override
+    public final int b() {
+        return c_3.e();
+    }
+}
