@@ -64,7 +64,7 @@ public final class e extends aa<e, e.a> implements at {
         HIGH(3),
         VERY_HIGH(4);
         
-        private static final af<e.b> e = new f();
+        private static final af<e.b> e = new com.google.android.m4b.maps.br.f();
         private final int f;
 
         private b(int value) {

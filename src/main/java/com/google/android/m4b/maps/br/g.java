@@ -14,9 +14,9 @@ import java.io.IOException;
  * This message has two optional strings, fields 1 and 3. Presence bit 1 guards f_3 and bit 2
  * guards g_3.
  */
-public final class g extends aa<g, g.a> implements at {
-    private static final g h = new g();
-    private static volatile aw<g> i;
+public final class g extends aa<com.google.android.m4b.maps.br.g, com.google.android.m4b.maps.br.g.a> implements at {
+    private static final com.google.android.m4b.maps.br.g h = new com.google.android.m4b.maps.br.g();
+    private static volatile aw<com.google.android.m4b.maps.br.g> i;
     /**
      * Both strings default to empty, so the getters never return null for a message built here.
      */
@@ -29,9 +29,9 @@ public final class g extends aa<g, g.a> implements at {
         h.w();
     }
 
-    public static final class a extends aa.a<g, g.a> implements at {
+    public static final class a extends aa.a<com.google.android.m4b.maps.br.g, com.google.android.m4b.maps.br.g.a> implements at {
         private a() {
-            super(g.h);
+            super(com.google.android.m4b.maps.br.g.h);
         }
     }
 
@@ -97,7 +97,7 @@ public final class g extends aa<g, g.a> implements at {
             case 1: {
                 // merge the set fields of another message
                 aa.h visitor = (aa.h) arg0;
-                g other = (g) arg1;
+                com.google.android.m4b.maps.br.g other = (com.google.android.m4b.maps.br.g) arg1;
                 this.f_3 = visitor.a((this.e & 1) == 1, this.f_3, (other.e & 1) == 1, other.f_3);
                 this.g_3 = visitor.a((this.e & 2) == 2, this.g_3, (other.e & 2) == 2, other.g_3);
                 // Presence bits are combined only for the merge visitor aa.f.a.
@@ -151,14 +151,14 @@ public final class g extends aa<g, g.a> implements at {
             case 3:
                 return null;
             case 4:
-                return new g();
+                return new com.google.android.m4b.maps.br.g();
             case 5:
-                return new g.a();
+                return new com.google.android.m4b.maps.br.g.a();
             case 7:
                 // Double-checked locking builds only one parser, and volatile i makes it visible
                 // to other threads.
                 if (i == null) {
-                    synchronized (g.class) {
+                    synchronized (com.google.android.m4b.maps.br.g.class) {
                         if (i == null) {
                             i = new d<>(h);
                         }

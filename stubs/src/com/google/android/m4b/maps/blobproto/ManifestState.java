@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a missing part of the map SDK: the enum ManifestState of its blob manifests; no file reads a value of it.
+ */
+package com.google.android.m4b.maps.blobproto;
+
+public enum ManifestState {
+    UNKNOWN_STATE, COMPLETE, PARTIAL
+}

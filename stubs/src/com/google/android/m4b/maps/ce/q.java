@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a missing part of the map SDK: the value map ce.q of its protobuf files.
+ */
+package com.google.android.m4b.maps.ce;
+
+/** Maps the numbers of an enum to its constants; no member of it is called. */
+@SuppressWarnings("rawtypes")
+public final class q implements com.google.android.m4b.maps.bw.af {
+}
