@@ -53,10 +53,6 @@ public final class GoogleMap {
         return Collections.unmodifiableList(new ArrayList<>(markers));
     }
 
-    public void clear() {
-        markers.clear();
-    }
-
     public CameraPosition getCameraPosition() {
         return camera;
     }
@@ -80,10 +76,6 @@ public final class GoogleMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setOnMapLongClickListener(OnMapLongClickListener listener) {

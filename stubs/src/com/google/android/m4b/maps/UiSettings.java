@@ -26,20 +26,4 @@ public final class UiSettings {
     public void setZoomControlsEnabled(boolean enabled) {
         zoomControls = enabled;
     }
-
-    public boolean isRotateGesturesEnabled() {
-        return rotateGestures;
-    }
-
-    public boolean isScrollGesturesEnabled() {
-        return scrollGestures;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButton;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControls;
-    }
 }

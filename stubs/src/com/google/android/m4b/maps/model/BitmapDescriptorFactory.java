@@ -4,14 +4,9 @@
 package com.google.android.m4b.maps.model;
 
 public final class BitmapDescriptorFactory {
-    public static final float HUE_RED = 0;
-    public static final float HUE_GREEN = 120;
+    static final float HUE_RED = 0;
 
     public static BitmapDescriptor fromResource(int resourceId) {
         return new BitmapDescriptor(resourceId, HUE_RED);
-    }
-
-    public static BitmapDescriptor defaultMarker(float hue) {
-        return new BitmapDescriptor(0, hue);
     }
 }

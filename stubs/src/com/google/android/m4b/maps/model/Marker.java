@@ -9,8 +9,6 @@ public final class Marker {
     private final List<Marker> markers;
     private LatLng position;
     private final String title;
-    private final String snippet;
-    private final BitmapDescriptor icon;
     private final boolean draggable;
     private boolean visible = true;
     private boolean infoWindowShown;
@@ -19,8 +17,6 @@ public final class Marker {
         this.markers = markers;
         position = options.getPosition();
         title = options.getTitle();
-        snippet = options.getSnippet();
-        icon = options.getIcon();
         draggable = options.isDraggable();
         markers.add(this);
     }
@@ -37,14 +33,6 @@ public final class Marker {
         return title;
     }
 
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public boolean isDraggable() {
         return draggable;
     }
@@ -59,10 +47,6 @@ public final class Marker {
 
     public void showInfoWindow() {
         infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void remove() {
