@@ -24,10 +24,6 @@ public class CodedInputStream extends q {
         return m();
     }
 
-    public int readInt32() throws IOException {
-        return f();
-    }
-
     public long readFixed64() throws IOException {
         return g();
     }

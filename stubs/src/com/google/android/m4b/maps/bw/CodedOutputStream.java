@@ -18,10 +18,6 @@ public class CodedOutputStream extends u {
         b(field, value);
     }
 
-    public void writeInt32(int field, int value) {
-        b(field, value);
-    }
-
     public void writeFixed64(int field, long value) {
         b(field, value);
     }
@@ -40,10 +36,6 @@ public class CodedOutputStream extends u {
 
     public static int computeEnumSize(int field, int value) {
         return k(field, value);
-    }
-
-    public static int computeInt32Size(int field, int value) {
-        return f(field, value);
     }
 
     public static int computeFixed64Size(int field, long value) {

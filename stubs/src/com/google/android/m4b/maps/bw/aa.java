@@ -141,13 +141,11 @@ public abstract class aa<M extends aa<M, B>, B extends aa.a<M, B>> implements Me
 
     /** Builder: changes a copy of the message and hands it out when built. */
     public abstract static class a<M extends aa<M, B>, B extends a<M, B>> implements MessageLite {
-        private final M defaultInstance;
         protected M a_4;
         protected boolean isBuilt;
 
         @SuppressWarnings("unchecked")
         protected a(M defaultInstance) {
-            this.defaultInstance = defaultInstance;
             a_4 = (M) defaultInstance.a(g.NEW_MUTABLE_INSTANCE, null, null);
         }
 
@@ -205,10 +203,6 @@ public abstract class aa<M extends aa<M, B>, B extends aa.a<M, B>> implements Me
 
         public int b() {
             return e().b();
-        }
-
-        public M getDefaultInstanceForType() {
-            return defaultInstance;
         }
     }
 

@@ -7,19 +7,12 @@ package com.google.android.m4b.maps.bw;
 import java.io.IOException;
 
 public class ak extends IOException {
-    private MessageLite unfinished;
-
     public ak(String message) {
         super(message);
     }
 
-    /** Records the message that was being parsed; returns this. */
+    /** setUnfinishedMessage; returns this. */
     public ak a(MessageLite message) {
-        unfinished = message;
         return this;
-    }
-
-    public MessageLite unfinishedMessage() {
-        return unfinished;
     }
 }

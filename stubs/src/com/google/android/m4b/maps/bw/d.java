@@ -11,8 +11,4 @@ public class d<T extends aa<T, ?>> implements Parser<T> {
     public d(T defaultInstance) {
         this.defaultInstance = defaultInstance;
     }
-
-    public T parseFrom(byte[] bytes) {
-        return aa.a(defaultInstance, bytes);
-    }
 }

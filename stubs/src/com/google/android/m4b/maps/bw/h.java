@@ -15,18 +15,6 @@ public final class h {
         this.bytes = bytes;
     }
 
-    public static h a(byte[] bytes) {
-        return new h(bytes.clone());
-    }
-
-    public byte[] b() {
-        return bytes.clone();
-    }
-
-    public int c() {
-        return bytes.length;
-    }
-
     com.google.protobuf.ByteString toProto() {
         return com.google.protobuf.ByteString.copyFrom(bytes);
     }
