@@ -145,6 +145,8 @@ public class BookingTest extends AppTest {
 
         GoogleMap map = mapOf(pickup);
         com.google.android.m4b.maps.model.Marker lift = map.getMarkers().stream().filter(m -> m.isDraggable()).findFirst().get();
+        assertEquals(lift.getPosition(), map.getCameraPosition().target);
+        assertEquals(15.5f, map.getCameraPosition().zoom, 0f);
         map.dragMarker(lift, new LatLng(49.2737, -123.0979));
         assertTrue(await(() -> addressOf(pickup).contains("Station Street")));
 

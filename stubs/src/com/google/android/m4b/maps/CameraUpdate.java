@@ -1,18 +1,15 @@
 /*
- * Stand-in for the map SDK's public API (a renderer, not rebuilt here): a change of the camera, applied by GoogleMap to its camera.
+ * Stand-in for the map SDK's public API (a renderer, not rebuilt here): a change of the camera, as
+ * the SDK's CameraUpdateFactory2 wraps it; GoogleMap applies it to its camera.
  */
 package com.google.android.m4b.maps;
 
-import com.google.android.m4b.maps.model.CameraPosition;
+import com.google.android.m4b.maps.dynamic.IObjectWrapper;
 
 public final class CameraUpdate {
-    interface Change {
-        CameraPosition apply(CameraPosition current, int width, int height);
-    }
+    final IObjectWrapper wrapper;
 
-    final Change change;
-
-    CameraUpdate(Change change) {
-        this.change = change;
+    CameraUpdate(IObjectWrapper wrapper) {
+        this.wrapper = wrapper;
     }
 }

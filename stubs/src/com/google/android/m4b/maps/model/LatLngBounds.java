@@ -3,7 +3,22 @@
  */
 package com.google.android.m4b.maps.model;
 
-public final class LatLngBounds {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class LatLngBounds implements Parcelable {
+    public static final Creator<LatLngBounds> CREATOR = new Creator<LatLngBounds>() {
+        @Override
+        public LatLngBounds createFromParcel(Parcel in) {
+            return new LatLngBounds(LatLng.CREATOR.createFromParcel(in), LatLng.CREATOR.createFromParcel(in));
+        }
+
+        @Override
+        public LatLngBounds[] newArray(int size) {
+            return new LatLngBounds[size];
+        }
+    };
+
     public final LatLng southwest;
     public final LatLng northeast;
 
@@ -33,5 +48,16 @@ public final class LatLngBounds {
                 throw new IllegalStateException("no included points");
             return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
         }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        southwest.writeToParcel(out, flags);
+        northeast.writeToParcel(out, flags);
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.m4b.maps.listeners;
 
 import android.os.Parcel;
 
-import com.google.android.m4b.maps.lifecycle.ObjectWrapper;
+import com.google.android.m4b.maps.dynamic.IObjectWrapper;
 import com.google.android.m4b.maps.model.CameraPosition;
 import com.google.android.m4b.maps.model.LatLng;
 import com.google.android.m4b.maps.model.LatLngBounds;
@@ -30,55 +30,54 @@ public abstract class CameraUpdateFactoryDelegateStub
     // same order the caller wrote them.
     switch (code) {
       case 1:
-        ObjectWrapper result = zoomIn();
+        IObjectWrapper result = zoomIn();
         reply.writeNoException();
         ParcelHelper.writeStrongInterface(reply, result);
         return true;
       case 2:
-        ObjectWrapper result1 = zoomOut();
+        IObjectWrapper result1 = zoomOut();
         reply.writeNoException();
         ParcelHelper.writeStrongInterface(reply, result1);
         return true;
       case 3:
         // Java evaluates arguments from left to right, so the first float read is the x scroll and
         // the second is y.
-        ObjectWrapper result2 = scrollBy(data.readFloat(), data.readFloat());
+        IObjectWrapper result2 = scrollBy(data.readFloat(), data.readFloat());
         reply.writeNoException();
         ParcelHelper.writeStrongInterface(reply, result2);
         return true;
       case 4:
-        ObjectWrapper result3 = zoomTo(data.readFloat());
+        IObjectWrapper result3 = zoomTo(data.readFloat());
         reply.writeNoException();
         ParcelHelper.writeStrongInterface(reply, result3);
         return true;
       case 5:
-        ObjectWrapper result4 = zoomBy(data.readFloat());
+        IObjectWrapper result4 = zoomBy(data.readFloat());
         reply.writeNoException();
         ParcelHelper.writeStrongInterface(reply, result4);
         return true;
       case 6:
-        // One float followed by two ints: the zoom amount, then the two int arguments of the
-        // three-argument zoomBy.
-        ObjectWrapper result5 = zoomBy(data.readFloat(), data.readInt(), data.readInt());
+        // One float followed by two ints: the zoom amount, then the focus point.
+        IObjectWrapper result5 = zoomByWithFocus(data.readFloat(), data.readInt(), data.readInt());
         reply.writeNoException();
         ParcelHelper.writeStrongInterface(reply, result5);
         return true;
       case 7:
         // A CameraPosition parcelable is the only argument to this call.
-        ObjectWrapper result6 = newCameraPosition(
+        IObjectWrapper result6 = newCameraPosition(
             ParcelHelper.readParcelable(data, CameraPosition.CREATOR));
         reply.writeNoException();
         ParcelHelper.writeStrongInterface(reply, result6);
         return true;
       case 8:
-        ObjectWrapper result7 = newLatLng(
+        IObjectWrapper result7 = newLatLng(
             ParcelHelper.readParcelable(data, LatLng.CREATOR));
         reply.writeNoException();
         ParcelHelper.writeStrongInterface(reply, result7);
         return true;
       case 9:
         // The LatLng is read before the float zoom, so the caller must write them in that order.
-        ObjectWrapper result8 = newLatLngZoom(
+        IObjectWrapper result8 = newLatLngZoom(
             ParcelHelper.readParcelable(data, LatLng.CREATOR),
             data.readFloat());
         reply.writeNoException();
@@ -86,17 +85,16 @@ public abstract class CameraUpdateFactoryDelegateStub
         return true;
       case 10:
         // Code 10 reads the bounds and then one int argument.
-        ObjectWrapper result9 = newLatLngBounds(
+        IObjectWrapper result9 = newLatLngBounds(
             ParcelHelper.readParcelable(data, LatLngBounds.CREATOR),
             data.readInt());
         reply.writeNoException();
         ParcelHelper.writeStrongInterface(reply, result9);
         return true;
 
-      // Code 11 uses the same method name as code 10 but reads three ints after the bounds; the
-      // two codes pick different overloads.
+      // Code 11 reads three ints after the bounds: the width, the height and the padding.
       case 11:
-        ObjectWrapper result10 = newLatLngBounds(
+        IObjectWrapper result10 = newLatLngBoundsWithPadding(
             ParcelHelper.readParcelable(data, LatLngBounds.CREATOR),
             data.readInt(),
             data.readInt(),

@@ -3,7 +3,7 @@ package com.google.android.m4b.maps.listeners;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.m4b.maps.lifecycle.ObjectWrapper;
+import com.google.android.m4b.maps.lifecycle.IObjectWrapper;
 import com.google.android.m4b.maps.remote.ParcelHelper;
 import com.google.android.m4b.maps.remote.RemoteProxy;
 
@@ -19,7 +19,7 @@ public final class OnMyLocationChangeListenerProxy extends RemoteProxy
   }
 
   @Override
-  public final void onMyLocationChanged(ObjectWrapper location) {
+  public final void onMyLocationChanged(IObjectWrapper location) {
     Parcel data = newParcel();
     // The wrapper is written as a strong interface, so the receiver reads a binder reference
     // rather than a copy of the location.
