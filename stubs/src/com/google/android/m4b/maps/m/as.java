@@ -1,0 +1,13 @@
+/*
+ * Stand-in for a missing part of the map SDK: whether two values are equal, nulls included.
+ */
+package com.google.android.m4b.maps.m;
+
+public final class as {
+    private as() {
+    }
+
+    public static boolean a(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}
