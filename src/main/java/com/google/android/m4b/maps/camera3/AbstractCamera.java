@@ -1,8 +1,8 @@
 package com.google.android.m4b.maps.camera3;
 
-import com.google.android.m4b.maps.camera3.a;
-import com.google.android.m4b.maps.camera3.b;
 import com.google.android.m4b.maps.camera3.c;
+import com.google.android.m4b.maps.viewpoint.CameraMotion;
+import com.google.android.m4b.maps.viewpoint.CameraState;
 
 /**
  * Base class for a camera.
@@ -11,14 +11,14 @@ public abstract class AbstractCamera implements c {
   /**
    * The field is volatile so f() returns the latest published state without locking.
    */
-  protected volatile b state;
+  protected volatile CameraState state;
 
   /**
    * Constructs an AbstractCamera.
    *
    * @param state the camera's current viewpoint
    */
-  public AbstractCamera(b state) {
+  public AbstractCamera(CameraState state) {
     this.state = state;
   }
 
@@ -26,7 +26,7 @@ public abstract class AbstractCamera implements c {
    * This returns the current state object itself, not a copy.
    */
   @Override
-  public b f() {
+  public CameraState f() {
     return state;
   }
 
@@ -38,5 +38,5 @@ public abstract class AbstractCamera implements c {
   /**
    * Returns the camera resulting from applying the given constraint.
    */
-  public abstract c applyConstraint(a constraint);
+  public abstract CameraMotion applyConstraint(Camera constraint);
 }

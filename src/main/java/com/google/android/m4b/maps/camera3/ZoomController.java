@@ -3,7 +3,7 @@ package com.google.android.m4b.maps.camera3;
 import android.util.Log;
 
 import com.google.android.m4b.maps.ai.g;
-import com.google.android.m4b.maps.camera3.b;
+import com.google.android.m4b.maps.viewpoint.CameraState;
 import com.google.android.m4b.maps.camera2.ap;
 import com.google.android.m4b.maps.geometry.e;
 import com.google.android.m4b.maps.client.as;
@@ -147,7 +147,7 @@ public class ZoomController {
    * @param state camera state to test
    * @return the constrained state
    */
-  public final b constrainCamera(b state) {
+  public final CameraState constrainCamera(CameraState state) {
     e nCenter = state.b();
     // The field is read once into a local so a concurrent setCameraBounds cannot swap the bounds
     // between the null check and the clamp.
@@ -198,7 +198,7 @@ public class ZoomController {
     } else {
       nCenter.f(nCenter);
     }
-    return new b(nCenter, nZoom, nTilt, state.d(), state.e());
+    return new CameraState(nCenter, nZoom, nTilt, state.d(), state.e());
   }
 
   /**

@@ -1,0 +1,83 @@
+/*
+ * Stand-in for a missing part of the map SDK: the camera of a map view of a given size: its state, and the world's scale and axes on the screen (x to the right, y up, turned by the bearing; y stretched by the tilt).
+ */
+package com.google.android.m4b.maps.camera3;
+
+import com.google.android.m4b.maps.geometry.Matrix;
+import com.google.android.m4b.maps.geometry.Projection;
+import com.google.android.m4b.maps.geometry.Vec3;
+import com.google.android.m4b.maps.viewpoint.CameraState;
+
+public class Camera {
+    public static final CameraState DEFAULT_STATE = new CameraState(new Matrix(0, 0), 2, 0, 0, 0);
+
+    /** The length of an axis, in world units. */
+    private static final int AXIS = 1 << 16;
+
+    private final int width;
+    private final int height;
+    private CameraState state = DEFAULT_STATE;
+
+    public Camera(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public void setState(CameraState state) {
+        this.state = state;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public Matrix getCenter() {
+        return state.getCenter();
+    }
+
+    public float getZoom() {
+        return state.getZoom();
+    }
+
+    public float getTilt() {
+        return state.getTilt();
+    }
+
+    public float getBearing() {
+        return state.getBearing();
+    }
+
+    /**
+     * World units to a pixel, with 256-pixel tiles.
+     */
+    public float getScale() {
+        return (float) (Projection.WORLD_SIZE / (256 * Math.pow(2, state.getZoom())));
+    }
+
+    public Vec3 getXAxis() {
+        double b = Math.toRadians(state.getBearing());
+        return new Vec3((int) (Math.cos(b) * AXIS), (int) (-Math.sin(b) * AXIS), 0);
+    }
+
+    public Vec3 getYAxis() {
+        double b = Math.toRadians(state.getBearing());
+        return new Vec3((int) (Math.sin(b) * AXIS), (int) (Math.cos(b) * AXIS), 0);
+    }
+
+    /**
+     * The world point under a pixel of the view.
+     */
+    public Matrix getPointAt(float x, float y) {
+        float dx = (x - width / 2f) * getScale();
+        float dy = (height / 2f - y) * getScale() / (float) Math.cos(Math.toRadians(getTilt()));
+        Matrix xAxis = getXAxis().toPoint2();
+        Matrix yAxis = getYAxis().toPoint2();
+        Matrix.scaleInto(xAxis, dx, xAxis);
+        Matrix.scaleInto(yAxis, dy, yAxis);
+        return getCenter().plus(xAxis).plus(yAxis);
+    }
+}
