@@ -20,7 +20,7 @@ public final class a extends OpaqueMessage<com.google.android.m4b.maps.af.a, com
     }
 
     @Override
-    protected a_2 newBuilder() {
+    protected a_2 emptyBuilder() {
         return new a_2();
     }
 

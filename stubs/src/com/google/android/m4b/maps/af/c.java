@@ -20,7 +20,7 @@ public final class c extends OpaqueMessage<c, c.a> {
     }
 
     @Override
-    protected a newBuilder() {
+    protected a emptyBuilder() {
         return new a();
     }
 

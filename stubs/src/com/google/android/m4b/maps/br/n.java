@@ -20,7 +20,7 @@ public final class n extends OpaqueMessage<n, n.a> {
     }
 
     @Override
-    protected a newBuilder() {
+    protected a emptyBuilder() {
         return new a();
     }
 

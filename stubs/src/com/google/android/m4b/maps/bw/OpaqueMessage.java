@@ -1,7 +1,8 @@
 /*
  * Stand-in for a missing part of the map SDK: the common part of the stand-ins for protobuf
- * messages whose fields no file reads. Such a message keeps what it parses as unknown fields and
- * writes them back, so it travels through the messages that hold it unchanged.
+ * messages whose fields no file reads, or only a few. Such a message keeps what it parses as unknown
+ * fields and writes them back, so it travels through the messages that hold it unchanged; a field
+ * that is read is read from them by its number.
  */
 package com.google.android.m4b.maps.bw;
 
@@ -11,7 +12,7 @@ public abstract class OpaqueMessage<M extends OpaqueMessage<M, B>, B extends aa.
 
     protected abstract M newMessage();
 
-    protected abstract B newBuilder();
+    protected abstract B emptyBuilder();
 
     protected abstract M defaultInstance();
 
@@ -38,12 +39,24 @@ public abstract class OpaqueMessage<M extends OpaqueMessage<M, B>, B extends aa.
             case NEW_MUTABLE_INSTANCE:
                 return newMessage();
             case NEW_BUILDER:
-                return newBuilder();
+                return emptyBuilder();
             case GET_PARSER:
                 return new d<>(defaultInstance());
             default:
                 return null;
         }
+    }
+
+    /** The field's varint, or 0. */
+    protected final long varint(int field) {
+        Object value = c_3.last(field);
+        return value instanceof Long ? (Long) value : 0;
+    }
+
+    /** The field's text, or "". */
+    protected final String string(int field) {
+        Object value = c_3.last(field);
+        return value instanceof com.google.protobuf.ByteString ? ((com.google.protobuf.ByteString) value).toStringUtf8() : "";
     }
 
     @Override

@@ -5,4 +5,5 @@
 package com.google.android.m4b.maps.bw;
 
 public interface Parser<T> extends aw<T> {
+    T parseFrom(byte[] bytes);
 }

@@ -55,6 +55,14 @@ public final class UnknownFieldSetLite {
         return field << 3 | wireType;
     }
 
+    /** The last value read for a field, or null. */
+    Object last(int field) {
+        for (int i = tags.size() - 1; i >= 0; i--)
+            if (WireFormat.getTagFieldNumber(tags.get(i)) == field)
+                return values.get(i);
+        return null;
+    }
+
     void addVarint(int field, int value) {
         tags.add(tag(field, WireFormat.WIRETYPE_VARINT));
         values.add((long) value);

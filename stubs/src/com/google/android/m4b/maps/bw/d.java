@@ -11,4 +11,9 @@ public class d<T extends aa<T, ?>> implements Parser<T> {
     public d(T defaultInstance) {
         this.defaultInstance = defaultInstance;
     }
+
+    @Override
+    public T parseFrom(byte[] bytes) {
+        return aa.a(defaultInstance, bytes);
+    }
 }

@@ -20,7 +20,7 @@ public final class ShapeProto {
         }
 
         @Override
-        protected Builder newBuilder() {
+        protected Builder emptyBuilder() {
             return new Builder();
         }
 
@@ -49,7 +49,7 @@ public final class ShapeProto {
         }
 
         @Override
-        protected Builder newBuilder() {
+        protected Builder emptyBuilder() {
             return new Builder();
         }
 

@@ -10,6 +10,12 @@ public final class CameraUpdateMessage {
         CAMERA_UPDATE_NEW_LATLNG_ZOOM, CAMERA_UPDATE_NEW_LATLNG_BOUNDS, CAMERA_UPDATE_NEW_LATLNG_BOUNDS_WITH_SIZE
     }
 
+    /**
+     * The kind of a camera update that the parameters manager has pending; none is made here.
+     */
+    public enum CameraUpdateType {
+    }
+
     private Type last;
 
     public void record(Type type) {

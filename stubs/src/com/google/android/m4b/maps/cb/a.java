@@ -21,7 +21,7 @@ public final class a {
         }
 
         @Override
-        protected a_2 newBuilder() {
+        protected a_2 emptyBuilder() {
             return new a_2();
         }
 

@@ -20,7 +20,7 @@ public final class b extends OpaqueMessage<b, b.a> {
     }
 
     @Override
-    protected a newBuilder() {
+    protected a emptyBuilder() {
         return new a();
     }
 

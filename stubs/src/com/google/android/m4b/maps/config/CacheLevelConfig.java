@@ -1,5 +1,5 @@
 /*
- * Stand-in for a missing part of the map SDK: the protobuf message CacheLevelConfig, whose fields no file reads.
+ * Stand-in for a missing part of the map SDK: the protobuf message CacheLevelConfig (field 1 value; the number is this stand-in's own).
  */
 package com.google.android.m4b.maps.config;
 
@@ -13,13 +13,21 @@ public final class CacheLevelConfig extends OpaqueMessage<CacheLevelConfig, Cach
         return DEFAULT_INSTANCE;
     }
 
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public int getValue() {
+        return (int) varint(1);
+    }
+
     @Override
     protected CacheLevelConfig newMessage() {
         return new CacheLevelConfig();
     }
 
     @Override
-    protected Builder newBuilder() {
+    protected Builder emptyBuilder() {
         return new Builder();
     }
 

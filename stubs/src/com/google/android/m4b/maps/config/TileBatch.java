@@ -19,7 +19,7 @@ public final class TileBatch extends OpaqueMessage<TileBatch, TileBatch.Builder>
     }
 
     @Override
-    protected Builder newBuilder() {
+    protected Builder emptyBuilder() {
         return new Builder();
     }
 

@@ -20,7 +20,7 @@ public final class DetailProto {
         }
 
         @Override
-        protected Builder newBuilder() {
+        protected Builder emptyBuilder() {
             return new Builder();
         }
 

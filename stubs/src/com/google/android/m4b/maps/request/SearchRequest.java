@@ -19,7 +19,7 @@ public final class SearchRequest extends OpaqueMessage<SearchRequest, SearchRequ
     }
 
     @Override
-    protected Builder newBuilder() {
+    protected Builder emptyBuilder() {
         return new Builder();
     }
 

@@ -19,7 +19,7 @@ public final class SearchResponse extends OpaqueMessage<SearchResponse, SearchRe
     }
 
     @Override
-    protected Builder newBuilder() {
+    protected Builder emptyBuilder() {
         return new Builder();
     }
 

@@ -376,19 +376,19 @@ public class ServerControlledParametersManager {
       // Setup defaults for parameter sets for which we'd like an update.
       parameterGroups.add(MapSettings.newBuilder()
           .setType(SettingsType.PREFETCHER_SETTINGS)
-          .setPrefetch(CacheLevelConfig.getDefaultInstance()).build());
+          .setViewport(CacheLevelConfig.newBuilder()).build());
       parameterGroups.add(MapSettings.newBuilder()
           .setType(SettingsType.VECTOR_MAPS)
-          .setTileSettings(MapsTileConfig.getDefaultInstance()).build());
+          .setTileSettings(MapsTileConfig.newBuilder()).build());
       parameterGroups.add(MapSettings.newBuilder()
           .setType(MapSettings.SettingsType.API)
-          .setApiSettings(Flags.getDefaultInstance()).build());
+          .setImageryConfig(Flags.newBuilder()).build());
       parameterGroups.add(MapSettings.newBuilder()
           .setType(MapSettings.SettingsType.PAINT_PARAMETERS)
-          .setPaintParameters(WrapperMessage.getDefaultInstance()).build());
+          .setPaintParameters(WrapperMessage.newBuilder()).build());
       parameterGroups.add(MapSettings.newBuilder()
           .setType(MapSettings.SettingsType.IMAGERY_VIEWER)
-          .setImageryConfig(PhotoMetaConfig.getDefaultInstance()).build());
+          .setApiSettings(PhotoMetaConfig.newBuilder()).build());
 
       // Next, consult the parameter store to find out whether there's
       // something in there we can use.
@@ -421,9 +421,9 @@ public class ServerControlledParametersManager {
   private final boolean applyGroup(MapSettings group) {
     SettingsType type = group.getType();
     boolean processed = false;
-    if (type == SettingsType.PREFETCHER_SETTINGS && group.hasPrefetch()) {
+    if (type == SettingsType.PREFETCHER_SETTINGS && group.hasViewport()) {
       processed = true;
-      final CacheLevelConfig p = group.getPrefetch();
+      final CacheLevelConfig p = group.getViewport();
       intervalDays = p.getValue();
     } else if (type == SettingsType.VECTOR_MAPS && group.hasTileSettings()) {
       processed = true;
@@ -433,18 +433,18 @@ public class ServerControlledParametersManager {
       vectorFlag = r.isEnabled();
       vectorString = r.getUrlTemplate();
       rolloutStatus = r.getRollout();
-    } else if (type == SettingsType.API && group.hasApiSettings()) {
+    } else if (type == SettingsType.API && group.hasImageryConfig()) {
       processed = true;
-      Flags f = group.getApiSettings();
+      Flags f = group.getImageryConfig();
       apiEnabled = f.isEnabled();
       apiRestricted = f.isVisible();
     } else if (type == SettingsType.PAINT_PARAMETERS && group.hasPaintParameters()) {
       processed = true;
       WrapperMessage p = group.getPaintParameters();
-      paintParameters = p.getChild().getParameters();
-    } else if (type == SettingsType.IMAGERY_VIEWER && group.hasImageryConfig()) {
+      paintParameters = p.getChild().getImageRequest();
+    } else if (type == SettingsType.IMAGERY_VIEWER && group.hasApiSettings()) {
       processed = true;
-      PhotoMetaConfig v = group.getImageryConfig();
+      PhotoMetaConfig v = group.getApiSettings();
       imageryHost = v.getIvPath();
       imageryPath = v.getBaseUrl();
       imageryKey = v.getSearchUrl();

@@ -19,7 +19,7 @@ public final class ClientLocationInputs extends OpaqueMessage<ClientLocationInpu
     }
 
     @Override
-    protected Builder newBuilder() {
+    protected Builder emptyBuilder() {
         return new Builder();
     }
 
