@@ -4,8 +4,43 @@
 package com.google.android.m4b.maps.geometry;
 
 public final class Matrix extends e {
+    public Matrix() {
+        super(0, 0);
+    }
+
     public Matrix(int x, int y) {
         super(x, y);
+    }
+
+    public Matrix(Matrix other) {
+        super(other.x, other.y);
+    }
+
+    /**
+     * Reads the point of a path at index i into coords, as two zigzag varints: its offset from the
+     * point the context read before.
+     */
+    public static void read(java.io.DataInput in, ReadContext context, int[] coords, int i) {
+        context.x += VarIntReader.readSigned(in);
+        context.y += VarIntReader.readSigned(in);
+        coords[2 * i] = context.x;
+        coords[2 * i + 1] = context.y;
+    }
+
+    public void set(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public void copyFrom(Matrix other) {
+        set(other.x, other.y);
+    }
+
+    /**
+     * Sets out to this point with x taken round the world.
+     */
+    public void toRadiansInto(Matrix out) {
+        out.set(Projection.wrapX(x), y);
     }
 
     public int getX() {
@@ -24,6 +59,37 @@ public final class Matrix extends e {
         float dx = x - other.x;
         float dy = y - other.y;
         return (float) Math.sqrt(dx * dx + dy * dy);
+    }
+
+    public float squaredDistanceTo(Matrix other) {
+        float dx = x - other.x;
+        float dy = y - other.y;
+        return dx * dx + dy * dy;
+    }
+
+    public static float length(int dx, int dy) {
+        return (float) Math.sqrt((float) dx * dx + (float) dy * dy);
+    }
+
+    /**
+     * Whether the segment from a to b crosses the ray from p towards +x.
+     */
+    public static boolean crossesRay(Matrix a, Matrix b, Matrix p) {
+        return (a.y > p.y) != (b.y > p.y)
+                && p.x < (double) (b.x - a.x) * (p.y - a.y) / (b.y - a.y) + a.x;
+    }
+
+    /**
+     * How far along the line from a to b the point nearest p lies, as a fraction of the way.
+     */
+    public static float projectionRatio(Matrix a, Matrix b, Matrix p) {
+        double dx = (double) b.x - a.x, dy = (double) b.y - a.y;
+        double d = dx * dx + dy * dy;
+        return d == 0 ? 0 : (float) ((((double) p.x - a.x) * dx + ((double) p.y - a.y) * dy) / d);
+    }
+
+    public static void lerp(Matrix a, Matrix b, float t, Matrix out) {
+        out.set(a.x + (int) ((b.x - (long) a.x) * t), a.y + (int) ((b.y - (long) a.y) * t));
     }
 
     /**
