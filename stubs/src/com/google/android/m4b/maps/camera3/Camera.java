@@ -3,6 +3,7 @@
  */
 package com.google.android.m4b.maps.camera3;
 
+import com.google.android.m4b.maps.geometry.Bounds;
 import com.google.android.m4b.maps.geometry.Matrix;
 import com.google.android.m4b.maps.geometry.Projection;
 import com.google.android.m4b.maps.geometry.Vec3;
@@ -56,6 +57,43 @@ public class Camera {
      */
     public float getScale() {
         return (float) (Projection.WORLD_SIZE / (256 * Math.pow(2, state.getZoom())));
+    }
+
+    public float getPixelScale() {
+        return getScale();
+    }
+
+    /**
+     * World units to a pixel.
+     */
+    public float getPixelSize() {
+        return getScale();
+    }
+
+    /**
+     * The part of the world the view shows, as if it were not turned or tilted.
+     */
+    public Region getVisibleRegion() {
+        int halfWidth = (int) (width / 2f * getScale()), halfHeight = (int) (height / 2f * getScale());
+        Matrix c = getCenter();
+        return new Region(new Bounds(new Matrix(c.getX() - halfWidth, c.getY() - halfHeight),
+                new Matrix(c.getX() + halfWidth, c.getY() + halfHeight)));
+    }
+
+    public static final class Region {
+        private final Bounds bounds;
+
+        Region(Bounds bounds) {
+            this.bounds = bounds;
+        }
+
+        public Bounds getOutline() {
+            return bounds;
+        }
+
+        public Bounds getBounds() {
+            return bounds;
+        }
     }
 
     public Vec3 getXAxis() {

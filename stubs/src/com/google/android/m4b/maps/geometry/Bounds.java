@@ -21,6 +21,57 @@ public final class Bounds {
         return new Bounds(min, max);
     }
 
+    public Matrix getMin() {
+        return min;
+    }
+
+    public Matrix getMax() {
+        return max;
+    }
+
+    public int getWidth() {
+        return max.x - min.x;
+    }
+
+    public int getHeight() {
+        return max.y - min.y;
+    }
+
+    public Matrix getCenter() {
+        return new Matrix(min.x + getWidth() / 2, min.y + getHeight() / 2);
+    }
+
+    public boolean contains(Bounds other) {
+        return contains(other.min) && contains(other.max);
+    }
+
+    /**
+     * Whether some of the segment lies in the box; if so, outFrom and outTo are set to the ends of
+     * that part.
+     */
+    public boolean clip(Matrix from, Matrix to, Matrix outFrom, Matrix outTo) {
+        double t0 = 0, t1 = 1, dx = (double) to.x - from.x, dy = (double) to.y - from.y;
+        double[] p = {-dx, dx, -dy, dy};
+        double[] q = {(double) from.x - min.x, (double) max.x - from.x, (double) from.y - min.y, (double) max.y - from.y};
+        for (int i = 0; i < 4; i++) {
+            if (p[i] == 0) {
+                if (q[i] < 0)
+                    return false;
+            } else {
+                double r = q[i] / p[i];
+                if (p[i] < 0)
+                    t0 = Math.max(t0, r);
+                else
+                    t1 = Math.min(t1, r);
+            }
+        }
+        if (t0 > t1)
+            return false;
+        outFrom.set((int) Math.round(from.x + t0 * dx), (int) Math.round(from.y + t0 * dy));
+        outTo.set((int) Math.round(from.x + t1 * dx), (int) Math.round(from.y + t1 * dy));
+        return true;
+    }
+
     public boolean contains(Matrix p) {
         return p.x >= min.x && p.x <= max.x && p.y >= min.y && p.y <= max.y;
     }

@@ -32,6 +32,18 @@ public final class Matrix extends e {
         this.y = y;
     }
 
+    public void set(Matrix other) {
+        set(other.x, other.y);
+    }
+
+    public Matrix add(Matrix other) {
+        return plus(other);
+    }
+
+    public Matrix subtract(Matrix other) {
+        return new Matrix(x - other.x, y - other.y);
+    }
+
     public void copyFrom(Matrix other) {
         set(other.x, other.y);
     }

@@ -12,4 +12,9 @@ public final class Checks {
             throw new NullPointerException(String.valueOf(name));
         return value;
     }
+
+    public static void checkArgument(boolean condition, Object message) {
+        if (!condition)
+            throw new IllegalArgumentException(String.valueOf(message));
+    }
 }

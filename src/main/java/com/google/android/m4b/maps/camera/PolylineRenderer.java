@@ -447,11 +447,11 @@ public class PolylineRenderer extends RenderOverlay {
             currentSolid = solid;
             // Reads solid and builds the dash pattern under the lock, so setStrokePattern cannot
             // change the list during build.
-            patternBuilder.reset();
+            patternBuilder.clear();
             if (!currentSolid) {
                 // Dash lengths are computed in world units from the pixel size and the full stroke
                 // width.
-                patternBuilder.build(strokePattern, pixelSize, 2.0f * strokeWidthPx);
+                patternBuilder.setPattern(strokePattern, pixelSize, 2.0f * strokeWidthPx);
                 if (patternBuilder.isEmpty()) {
                     if (Logging.isLoggable(TAG, 5)) {
                         Log.w(TAG, "Empty strokePattern");

@@ -290,7 +290,7 @@ public class PolylineGeometry {
             // only.
             vertices.second = startCap == 2 ? writeVertex(segment.transform, unitSize, 32768, vertexBuffer, texCoordBuffer) : -1;
             if (startCap == 2) {
-                CircleGeometry.addArcRing(segment.transform, extrusionDist, segment.endAnchor.length(), circDeltaAngleRad, vertices.second, vertices.first, vertices.third, 0, 0, 65536, 0, unitSize, scratch.scratch, vertexBuffer, indexBuffer, texCoordBuffer);
+                CircleGeometry.addTexturedSemicircle(segment.transform, extrusionDist, segment.endAnchor.length(), circDeltaAngleRad, vertices.second, vertices.first, vertices.third, 0, 0, 65536, 0, unitSize, scratch.scratch, vertexBuffer, indexBuffer, texCoordBuffer);
             }
         }
 
@@ -333,7 +333,7 @@ public class PolylineGeometry {
             int vert2 = transformVertex(segment.transform, scratch.vector, unitSize, 65536, vertexBuffer, texCoordBuffer);
             int vert1 = startCap == 2 ? writeVertex(segment.transform, unitSize, 32768, vertexBuffer, texCoordBuffer) : -1;
             if (startCap == 2) {
-                CircleGeometry.addArcRing(segment.transform, extrusionDist, segment.end.length(), circDeltaAngleRad, vert1, vert2, vert0, 65536, 0, 0, 0, unitSize, scratch.scratch, vertexBuffer, indexBuffer, texCoordBuffer);
+                CircleGeometry.addTexturedSemicircle(segment.transform, extrusionDist, segment.end.length(), circDeltaAngleRad, vert1, vert2, vert0, 65536, 0, 0, 0, unitSize, scratch.scratch, vertexBuffer, indexBuffer, texCoordBuffer);
             }
             emitTriangle(vertices, vert0, vert1, vert2, indexBuffer);
         }
@@ -365,7 +365,7 @@ public class PolylineGeometry {
             Vector2 flipped = Vector2.add(center, center);
             Vector2.scale(flipped, endDistance + halfLength, flipped);
             Vector2.transformInto(segment.inverse, scratch.vector, scratch.matrix);
-            CircleGeometry.addArcFan(scratch.matrix, halfLength, circDeltaAngleRad, 32768, 0, 65536, 0, unitSize, scratch.scratch, vertexBuffer, indexBuffer, texCoordBuffer);
+            CircleGeometry.addTexturedDisc(scratch.matrix, halfLength, circDeltaAngleRad, 32768, 0, 65536, 0, unitSize, scratch.scratch, vertexBuffer, indexBuffer, texCoordBuffer);
             return true;
         }
 
@@ -498,7 +498,7 @@ public class PolylineGeometry {
                     vert2 = writeVertex(segment.transform, unitSize, 32768, vertexBuffer, texCoordBuffer);
                     int vi1 = isStart ? vert1 : vert3;
                     closing = isStart ? vert3 : vert1;
-                    CircleGeometry.addArcSector(segment.transform, extrusionDist, radius, circDeltaAngleRad, startDelta, vert2, vi1, closing, dashT, 0, unitSize, state.matrix, vertexBuffer, indexBuffer, texCoordBuffer);
+                    CircleGeometry.addTexturedArc(segment.transform, extrusionDist, radius, circDeltaAngleRad, startDelta, vert2, vi1, closing, dashT, 0, unitSize, state.matrix, vertexBuffer, indexBuffer, texCoordBuffer);
                     indexBuffer.addTriangle(vert0, vi1, vert2);
                 } else {
                     Vector2 back = state.vector.set(segment.direction);
