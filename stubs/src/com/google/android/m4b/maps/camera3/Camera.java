@@ -7,6 +7,7 @@ import com.google.android.m4b.maps.geometry.Bounds;
 import com.google.android.m4b.maps.geometry.Matrix;
 import com.google.android.m4b.maps.geometry.Projection;
 import com.google.android.m4b.maps.geometry.Vec3;
+import com.google.android.m4b.maps.geometry.Viewport;
 import com.google.android.m4b.maps.viewpoint.CameraState;
 
 public class Camera {
@@ -78,6 +79,59 @@ public class Camera {
         Matrix c = getCenter();
         return new Region(new Bounds(new Matrix(c.getX() - halfWidth, c.getY() - halfHeight),
                 new Matrix(c.getX() + halfWidth, c.getY() + halfHeight)));
+    }
+
+    /**
+     * What the view shows: its box of the world, and the zoom level that draws it.
+     */
+    public Viewport getViewport() {
+        return new Viewport(getVisibleRegion().getBounds(), (int) getZoom());
+    }
+
+    public Matrix getMatrix() {
+        return getCenter();
+    }
+
+    /**
+     * The point the zoom-level tables are looked up for.
+     */
+    public Matrix getProjectedMatrix() {
+        return getCenter();
+    }
+
+    public double getLatitude() {
+        return Projection.yToLat(getCenter().getY());
+    }
+
+    public double getExactZoom() {
+        return state.getZoom();
+    }
+
+    public int getSize() {
+        return Math.max(width, height);
+    }
+
+    /**
+     * How far a world point is from the camera's centre, in world units.
+     */
+    public float getDistance(Matrix point, boolean wrap) {
+        int dx = wrap ? Projection.wrapX(point.getX() - getCenter().getX()) : point.getX() - getCenter().getX();
+        return (float) Math.hypot(dx, point.getY() - getCenter().getY());
+    }
+
+    /**
+     * How many pixels a world length at that distance spans; this flat camera shows every length
+     * at its scale.
+     */
+    public float scaledLength(int length, float distance) {
+        return length / getScale();
+    }
+
+    /**
+     * The zoom at which a pixel spans the given world units.
+     */
+    public float zoomForDistance(float unitsPerPixel, int size) {
+        return (float) (Math.log(Projection.WORLD_SIZE / 256.0 / unitsPerPixel) / Math.log(2));
     }
 
     public static final class Region {

@@ -12,4 +12,11 @@ public final class ConnectionAdapters {
             throw new NullPointerException("null reference");
         return value;
     }
+
+    /**
+     * The style cache a tile provider reads its zoom levels from.
+     */
+    public static com.google.android.m4b.maps.cache.StyleCache adapt(com.google.android.m4b.maps.cache.StyleCache cache) {
+        return checkNotNull(cache);
+    }
 }

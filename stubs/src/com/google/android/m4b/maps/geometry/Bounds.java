@@ -21,6 +21,26 @@ public final class Bounds {
         return new Bounds(min, max);
     }
 
+    /**
+     * The box of the given half size round a point.
+     */
+    public static Bounds around(Matrix center, int halfSize) {
+        return new Bounds(new Matrix(center.x - halfSize, center.y - halfSize), new Matrix(center.x + halfSize, center.y + halfSize));
+    }
+
+    public boolean intersects(Bounds other) {
+        return other.min.x <= max.x && other.max.x >= min.x && other.min.y <= max.y && other.max.y >= min.y;
+    }
+
+    /**
+     * How far the point is from the box, 0 inside it.
+     */
+    public float distanceTo(Matrix p) {
+        float dx = Math.max(0, Math.max(min.x - p.x, p.x - max.x));
+        float dy = Math.max(0, Math.max(min.y - p.y, p.y - max.y));
+        return (float) Math.sqrt(dx * dx + dy * dy);
+    }
+
     public Matrix getMin() {
         return min;
     }
@@ -74,6 +94,16 @@ public final class Bounds {
 
     public boolean contains(Matrix p) {
         return p.x >= min.x && p.x <= max.x && p.y >= min.y && p.y <= max.y;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Bounds && ((Bounds) o).min.equals(min) && ((Bounds) o).max.equals(max);
+    }
+
+    @Override
+    public int hashCode() {
+        return min.hashCode() * 31 + max.hashCode();
     }
 
     @Override

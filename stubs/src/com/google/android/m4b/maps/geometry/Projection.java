@@ -10,6 +10,13 @@ public final class Projection {
     private Projection() {
     }
 
+    /**
+     * World units to a tile pixel at a zoom, with 256-pixel tiles.
+     */
+    public static double scaleFor(float zoom) {
+        return WORLD_SIZE / (256 * Math.pow(2, zoom));
+    }
+
     public static int wrapX(int x) {
         return ((x + HALF) & (WORLD_SIZE - 1)) - HALF;
     }

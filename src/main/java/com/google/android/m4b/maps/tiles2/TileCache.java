@@ -221,7 +221,7 @@ public final class TileCache implements TileProvider {
             Bounds mapBounds = Bounds.around(cameraMatrix,
                     (int) (getTouchHaloSize(
                             camera.getExactZoom())
-                            * Projection.scaleFor(cameraMatrix.getZoom())));
+                            * Projection.scaleFor(camera.getZoom())));
 
             for (TileEntry entry : containingTileEntries) {
                 // Only consider keys that overlap with the touch target.
