@@ -22,6 +22,13 @@ public final class ZoomLevels {
         return hasLevel(zoom) ? zoom : -1;
     }
 
+    /**
+     * The last level.
+     */
+    public int b() {
+        return max;
+    }
+
     public float getScale() {
         return scale;
     }

@@ -134,6 +134,38 @@ public class Camera {
         return (float) (Math.log(Projection.WORLD_SIZE / 256.0 / unitsPerPixel) / Math.log(2));
     }
 
+    /** World units to a pixel. */
+    public float h() {
+        return getScale();
+    }
+
+    /** The view's width in world units. */
+    public float g() {
+        return width * getScale();
+    }
+
+    /** The view's height in world units. */
+    public float f() {
+        return height * getScale();
+    }
+
+    public float n() {
+        return getZoom();
+    }
+
+    public float m() {
+        return getZoom();
+    }
+
+    public Matrix b() {
+        return getProjectedMatrix();
+    }
+
+    /** The screen's pixels to a layout pixel; this camera has one each. */
+    public float s() {
+        return 1;
+    }
+
     public static final class Region {
         private final Bounds bounds;
 

@@ -9,7 +9,7 @@ import com.google.android.m4b.maps.geometry.Polyline;
 
 import java.util.List;
 
-public final class TileProjection {
+public class TileProjection {
     private final Bounds bounds;
 
     public TileProjection(Bounds bounds) {

@@ -28,6 +28,13 @@ public final class Bounds {
         return new Bounds(new Matrix(center.x - halfSize, center.y - halfSize), new Matrix(center.x + halfSize, center.y + halfSize));
     }
 
+    /**
+     * Whether the boxes meet.
+     */
+    public boolean a(Bounds other) {
+        return intersects(other);
+    }
+
     public boolean intersects(Bounds other) {
         return other.min.x <= max.x && other.max.x >= min.x && other.min.y <= max.y && other.max.y >= min.y;
     }

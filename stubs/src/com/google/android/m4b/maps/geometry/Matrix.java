@@ -32,6 +32,13 @@ public final class Matrix extends e {
         this.y = y;
     }
 
+    /**
+     * Sets this to the vector's x and y.
+     */
+    public void a(Vec3 v) {
+        set(v.getX(), v.getY());
+    }
+
     public void set(Matrix other) {
         set(other.x, other.y);
     }

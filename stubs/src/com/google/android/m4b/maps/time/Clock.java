@@ -7,8 +7,13 @@ import android.os.SystemClock;
 
 public final class Clock {
     public static final Clock SYSTEM = new Clock();
+    public static final Clock DEFAULT = SYSTEM;
 
     public static long now() {
         return SystemClock.uptimeMillis();
+    }
+
+    public static long nowMillis() {
+        return now();
     }
 }

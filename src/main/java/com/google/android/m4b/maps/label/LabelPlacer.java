@@ -771,20 +771,20 @@ public final class LabelPlacer {
                 // Generate a line label for each caption.
                 LineFeature polylineFeature = (LineFeature) f;
                 Polyline geometry = polylineFeature.b();
-                Bounds bounds = geometry.a();
+                Bounds bounds = geometry.getBounds();
                 boolean isValid = query.b(bounds);
                 if (isValid) {
                     Polyline projCandidate = pickBestCandidate(geometry);
                     if (projCandidate != null) {
                         // Ignore short lines.
-                        final float screenSize = projCandidate.d();
+                        final float screenSize = projCandidate.length();
                         // Lines shorter than 40 scaled units on screen get no label.
                         if (screenSize > camera.s() * camera.h() * 40) {
                             for (int i = 0, len = polylineFeature.c(); i < len; i++) {
                                 // The label spans from 70% to 30% of the chosen piece, so it runs
                                 // the reverse way along the line.
-                                Matrix midish = projCandidate.a(0.7f);
-                                Matrix midishPrime = projCandidate.a(0.3f);
+                                Matrix midish = projCandidate.pointAlong(0.7f);
+                                Matrix midishPrime = projCandidate.pointAlong(0.3f);
                                 Vec3 start = new Vec3(midish.a(), midish.b(), 0);
                                 Vec3 end = new Vec3(midishPrime.a(), midishPrime.b(), 0);
                                 candidate = LineLabelFactory.a(polylineFeature, i, category,
@@ -819,7 +819,7 @@ public final class LabelPlacer {
                 MultiPolygonFeature polygonFeature = (MultiPolygonFeature) f;
                 // Polygons with no rings have no geometry and never get a label.
                 Polyline geometry = polygonFeature.c() != 0 ? polygonFeature.b() : null;
-                Bounds bounds = geometry != null ? geometry.a() : null;
+                Bounds bounds = geometry != null ? geometry.getBounds() : null;
                 boolean isValid = (bounds != null && query.b(bounds));
                 if (isValid) {
                     // Generate a point label.
@@ -892,9 +892,9 @@ public final class LabelPlacer {
             bestCandidate = subCandidates.get(0);
         } else {
             bestCandidate = subCandidates.get(0);
-            float bestLength = bestCandidate.d();
+            float bestLength = bestCandidate.length();
             for (int idx = 1; idx < numSubCandidates; ++idx) {
-                float length = subCandidates.get(idx).d();
+                float length = subCandidates.get(idx).length();
                 if (length > bestLength) {
                     bestCandidate = subCandidates.get(idx);
                     bestLength = length;
