@@ -36,4 +36,40 @@ public class d {
     protected final void clear() {
         count = 0;
     }
+
+    /** The count of indices. */
+    public int a() {
+        return count;
+    }
+
+    public int c() {
+        return count;
+    }
+
+    /** The bytes they take. */
+    public int d() {
+        return count * 2;
+    }
+
+    /** A segment: two indices. */
+    public void a(short first, short second) {
+        a(first);
+        a(second);
+    }
+
+    /** Adds count indices of the other, from start. */
+    public void a(d other, int start, int count) {
+        for (int i = start; i < start + count; i++)
+            a((short) other.indices[i]);
+    }
+
+    public void a(com.google.android.m4b.maps.bi.g rc, int mode) {
+    }
+
+    public void b(com.google.android.m4b.maps.bi.g rc) {
+    }
+
+    public void c(com.google.android.m4b.maps.bi.g rc) {
+        clear();
+    }
 }

@@ -1,37 +1,49 @@
 /*
- * Stand-in for a missing part of the map SDK: a batch of coloured vertices: a adds one (its texture coordinates and index), b and c count them; drawing them (b, c and d) is for a renderer, not rebuilt here.
+ * Stand-in for a missing part of the map SDK: texture coordinates of coloured vertices with their indices: a adds one, b counts the vertices and c the indices; the GL calls are for a renderer, not rebuilt here.
  */
 package com.google.android.m4b.maps.bj;
 
-import com.google.android.m4b.maps.polyline.g;
-
-public final class h {
-    private final i texCoords = new i();
+public class h extends i {
     private final d indices = new d();
 
     h(int vertices) {
-        texCoords.c(vertices);
+        c(vertices);
     }
 
     public void a(int s, int t, int index) {
-        texCoords.a(s, t);
+        a(s, t);
         indices.a((short) index);
     }
 
     public int b() {
-        return texCoords.size();
+        return size();
     }
 
     public int c() {
         return indices.size();
     }
 
-    public void b(g rc) {
+    public void b(com.google.android.m4b.maps.polyline.g rc) {
     }
 
-    public void c(g rc) {
+    public void c(com.google.android.m4b.maps.polyline.g rc) {
     }
 
-    public void d(g rc) {
+    public void d(com.google.android.m4b.maps.polyline.g rc) {
+    }
+
+    /** Empties it before it is filled again. */
+    public void a(com.google.android.m4b.maps.bi.g rc) {
+        clear();
+    }
+
+    public void b(com.google.android.m4b.maps.bi.g rc) {
+    }
+
+    public void c(com.google.android.m4b.maps.bi.g rc) {
+        clear();
+    }
+
+    public void d(com.google.android.m4b.maps.bi.g rc) {
     }
 }

@@ -1,10 +1,15 @@
 /*
- * Stand-in for a missing part of the map SDK: makes vertex batches.
+ * Stand-in for a missing part of the map SDK: a texture coordinate batch (the j kind of h), and the maker of batches (b).
  */
 package com.google.android.m4b.maps.bj;
 
-public final class j {
-    private j() {
+public class j extends h {
+    public j(int vertices) {
+        super(vertices);
+    }
+
+    public j(int vertices, boolean direct) {
+        super(vertices);
     }
 
     /**

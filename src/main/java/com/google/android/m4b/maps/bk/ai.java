@@ -7,7 +7,7 @@ import com.google.android.m4b.maps.ax.ag;
 import com.google.android.m4b.maps.ax.ah;
 import com.google.android.m4b.maps.ax.ap;
 import com.google.android.m4b.maps.ax.bt;
-import com.google.android.m4b.maps.camera.k;
+import com.google.android.m4b.maps.bf.k;
 
 import java.util.ArrayList;
 import java.util.HashSet;
