@@ -7,6 +7,12 @@ public final class i {
     private i() {
     }
 
+    public static <T> T a(T value) {
+        if (value == null)
+            throw new NullPointerException();
+        return value;
+    }
+
     public static <T> T b(T value, Object name) {
         if (value == null)
             throw new NullPointerException(String.valueOf(name));

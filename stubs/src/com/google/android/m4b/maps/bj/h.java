@@ -6,8 +6,13 @@ package com.google.android.m4b.maps.bj;
 public class h extends i {
     private final d indices = new d();
 
-    h(int vertices) {
+    public h(int vertices) {
         c(vertices);
+    }
+
+    /** Texture coordinates in texture units. */
+    public void a(float s, float t) {
+        a(Math.round(s * 65536), Math.round(t * 65536));
     }
 
     public void a(int s, int t, int index) {

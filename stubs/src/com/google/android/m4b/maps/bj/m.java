@@ -20,6 +20,11 @@ public class m {
         vertices.a(point.x, point.y, 0, unitSize);
     }
 
+    /** A vertex of a unit square model. */
+    public void a(float x, float y, int z) {
+        vertices.a(x, y, z, 1);
+    }
+
     /** The count of vertices. */
     public int c() {
         return vertices.size();

@@ -13,6 +13,16 @@ public final class cg {
         rgba[0] = rgba[1] = rgba[2] = rgba[3] = 1;
     }
 
+    /**
+     * Moves the GL to a world point seen by the camera, at a scale.
+     */
+    public static void a(GL10 gl, com.google.android.m4b.maps.bh.a camera, com.google.android.m4b.maps.bp.e point, float scale) {
+        float[] offset = new float[2];
+        camera.a(point, offset);
+        gl.glTranslatef(offset[0], offset[1], 0);
+        gl.glScalef(scale, scale, 1);
+    }
+
     public static void a(GL10 gl, float[] rgba) {
         gl.glColor4f(rgba[0], rgba[1], rgba[2], rgba[3]);
     }
