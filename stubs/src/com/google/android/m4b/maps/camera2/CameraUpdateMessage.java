@@ -21,4 +21,9 @@ public final class CameraUpdateMessage {
     public void record(Type type) {
         last = type;
     }
+
+    /** Sends what was recorded; the record starts again. */
+    public void flush() {
+        last = null;
+    }
 }

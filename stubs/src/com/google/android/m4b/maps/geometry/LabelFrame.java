@@ -10,6 +10,10 @@ public final class LabelFrame {
         this.view = view;
     }
 
+    public static LabelFrame fromBounds(Bounds view) {
+        return new LabelFrame(view);
+    }
+
     public boolean b(Bounds box) {
         return view.intersects(box);
     }

@@ -12,6 +12,10 @@ public final class Matrix extends e {
         super(x, y);
     }
 
+    public Matrix(com.google.android.m4b.maps.model.LatLng point) {
+        super(point);
+    }
+
     public Matrix(Matrix other) {
         super(other.x, other.y);
     }
@@ -60,6 +64,18 @@ public final class Matrix extends e {
      */
     public void toRadiansInto(Matrix out) {
         out.set(Projection.wrapX(x), y);
+    }
+
+    public double getLatitude() {
+        return Projection.yToLat(y);
+    }
+
+    public double getLongitude() {
+        return Projection.xToLng(x);
+    }
+
+    public com.google.android.m4b.maps.model.LatLng toLatLng() {
+        return new com.google.android.m4b.maps.model.LatLng(getLatitude(), getLongitude());
     }
 
     public int getX() {

@@ -4,9 +4,10 @@
 package com.google.android.m4b.maps.listeners;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.m4b.maps.model.PointOfInterest;
 
 public interface OnPoiClickListener extends IInterface {
-    void onPoiClick(PointOfInterest poi);
+    void onPoiClick(PointOfInterest poi) throws RemoteException;
 }

@@ -17,4 +17,9 @@ public final class Checks {
         if (!condition)
             throw new IllegalArgumentException(String.valueOf(message));
     }
+
+    public static void checkState(boolean condition, Object message) {
+        if (!condition)
+            throw new IllegalStateException(String.valueOf(message));
+    }
 }

@@ -6,6 +6,13 @@ package com.google.android.m4b.maps.util;
 import android.os.Looper;
 
 public final class ThreadChecker {
+    public static final ThreadChecker INSTANCE = new ThreadChecker();
+
+    /** Checks that the call runs on the main thread. */
+    public void check() {
+        checkUiThread();
+    }
+
     public void checkUiThread() {
         if (Looper.myLooper() != Looper.getMainLooper())
             throw new IllegalStateException("Not on the main thread");

@@ -71,6 +71,8 @@ public final class CameraController implements CameraDriver {
   /** Whether we should make the next move a jump */
   private boolean forceJump;
 
+  private GridController gridController;
+
   /** Construct a camera controller with the given projection factory */
   public CameraController(ProjectionFactory factory) {
     this(new ZoomController(factory));
@@ -474,16 +476,14 @@ public final class CameraController implements CameraDriver {
   /**
    * Passes the value to the zoom controller's minimum zoom preference.
    */
-  public final void setBearing(float zenith) {
-    // The name does not match the call: this sets the minimum zoom preference.
+  public final void setMinZoom(float zenith) {
     stateManager.setMinZoomPreference2(zenith);
   }
 
   /**
    * Passes the value to the zoom controller's maximum zoom preference.
    */
-  public final void setTilt(float zenith) {
-    // The name does not match the call: this sets the maximum zoom preference.
+  public final void setMaxZoom(float zenith) {
     stateManager.setMaxZoomPreference2(zenith);
   }
 
@@ -630,11 +630,16 @@ public final class CameraController implements CameraDriver {
   }
 
   /** Resets the zoom controller's zoom preferences */
-  public final void stop() {
+  public final void resetZoomLimits() {
     stateManager.resetZoomPreferences();
   }
 
-  public final void fitBounds(LatLngBounds bounds) {
+  public final void setTargetBounds(LatLngBounds bounds) {
     stateManager.setCameraBounds(bounds);
+  }
+
+  /** The grid controller of the map view this camera moves. */
+  public final void setGridController(GridController gridController) {
+    this.gridController = gridController;
   }
 }

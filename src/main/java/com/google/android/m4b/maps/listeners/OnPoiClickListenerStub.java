@@ -1,6 +1,7 @@
 package com.google.android.m4b.maps.listeners;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.m4b.maps.model.PointOfInterest;
 import com.google.android.m4b.maps.remote.ParcelHelper;
@@ -18,7 +19,7 @@ public abstract class OnPoiClickListenerStub
   }
 
   @Override
-  public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     if (dispatchTransact(code, data, reply, flags)) {
       return true;
     }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for a missing part of the map SDK: whether two values are equal, nulls included.
+ */
+package com.google.android.m4b.maps.common;
+
+public final class ObjectUtil {
+    private ObjectUtil() {
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}
