@@ -59,6 +59,61 @@ public abstract class OpaqueMessage<M extends OpaqueMessage<M, B>, B extends aa.
         return value instanceof com.google.protobuf.ByteString ? ((com.google.protobuf.ByteString) value).toStringUtf8() : "";
     }
 
+    protected final boolean has(int field) {
+        return c_3.last(field) != null;
+    }
+
+    protected final int count(int field) {
+        return c_3.all(field).size();
+    }
+
+    /** The field's 32-bit float, or 0. */
+    protected final float fixed32(int field) {
+        Object value = c_3.last(field);
+        return value instanceof Integer ? Float.intBitsToFloat((Integer) value) : 0;
+    }
+
+    /** The field's bytes, or none. */
+    protected final com.google.protobuf.ByteString bytes(int field) {
+        Object value = c_3.last(field);
+        return value instanceof com.google.protobuf.ByteString ? (com.google.protobuf.ByteString) value : com.google.protobuf.ByteString.EMPTY;
+    }
+
+    /** The index-th value of a repeated field, as a varint or text. */
+    protected final Object repeated(int field, int index) {
+        return c_3.all(field).get(index);
+    }
+
+    /** The field's message (the index-th of a repeated one), read as the default instance's type. */
+    protected final <T> T message(int field, int index, T defaultInstance) {
+        java.util.List<Object> values = c_3.all(field);
+        if (index >= values.size())
+            return defaultInstance;
+        return aa.a(defaultInstance, ((com.google.protobuf.ByteString) values.get(index)).toByteArray());
+    }
+
+    /** Sets (or, for a repeated field, adds) a value: a number, a float, text, bytes or a message. */
+    protected final void put(int field, Object value, boolean set) {
+        if (value instanceof Boolean)
+            value = ((Boolean) value) ? 1L : 0L;
+        if (value instanceof Integer)
+            c_3.add(field, com.google.protobuf.WireFormat.WIRETYPE_VARINT, ((Integer) value).longValue(), set);
+        else if (value instanceof Long)
+            c_3.add(field, com.google.protobuf.WireFormat.WIRETYPE_VARINT, value, set);
+        else if (value instanceof Float)
+            c_3.add(field, com.google.protobuf.WireFormat.WIRETYPE_FIXED32, Float.floatToIntBits((Float) value), set);
+        else if (value instanceof String)
+            c_3.add(field, com.google.protobuf.WireFormat.WIRETYPE_LENGTH_DELIMITED, com.google.protobuf.ByteString.copyFromUtf8((String) value), set);
+        else if (value instanceof aa)
+            c_3.add(field, com.google.protobuf.WireFormat.WIRETYPE_LENGTH_DELIMITED, com.google.protobuf.ByteString.copyFrom(((aa<?, ?>) value).v()), set);
+        else
+            c_3.add(field, com.google.protobuf.WireFormat.WIRETYPE_LENGTH_DELIMITED, value, set);
+    }
+
+    public final byte[] toByteArray() {
+        return v();
+    }
+
     @Override
     public final void a(u output) {
         c_3.a(output);

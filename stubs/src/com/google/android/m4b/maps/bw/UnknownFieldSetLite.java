@@ -63,6 +63,26 @@ public final class UnknownFieldSetLite {
         return null;
     }
 
+    /** Every value read for a field, in order. */
+    java.util.List<Object> all(int field) {
+        java.util.List<Object> found = new ArrayList<>();
+        for (int i = 0; i < tags.size(); i++)
+            if (WireFormat.getTagFieldNumber(tags.get(i)) == field)
+                found.add(values.get(i));
+        return found;
+    }
+
+    /** Adds a value of a field; set first drops the values it had. */
+    void add(int field, int wireType, Object value, boolean set) {
+        for (int i = tags.size() - 1; set && i >= 0; i--)
+            if (WireFormat.getTagFieldNumber(tags.get(i)) == field) {
+                tags.remove(i);
+                values.remove(i);
+            }
+        tags.add(tag(field, wireType));
+        values.add(value);
+    }
+
     void addVarint(int field, int value) {
         tags.add(tag(field, WireFormat.WIRETYPE_VARINT));
         values.add((long) value);

@@ -1,12 +1,10 @@
 /*
  * Stand-in for a missing part of the map SDK: panorama messages of the map's data: a panorama's
- * grid of image tiles.
+ * grid of image tiles (the tiles of a panorama reply are one).
  */
 package com.google.android.m4b.maps.data;
 
 import com.google.protobuf.ByteString;
-
-import java.util.List;
 
 public final class Panorama {
     private Panorama() {
@@ -16,71 +14,27 @@ public final class Panorama {
         private PanoramaInfo() {
         }
 
-        public static final class Neighbors {
-            private final int width;
-            private final int height;
-            private final int zoom;
-            private final List<Neighbor> neighbors;
+        public interface Neighbors {
+            int getWidth();
 
-            public Neighbors(int width, int height, int zoom, List<Neighbor> neighbors) {
-                this.width = width;
-                this.height = height;
-                this.zoom = zoom;
-                this.neighbors = neighbors;
-            }
+            int getHeight();
 
-            public int getWidth() {
-                return width;
-            }
+            int getZoom();
 
-            public int getHeight() {
-                return height;
-            }
+            int getNeighborCount();
 
-            public int getZoom() {
-                return zoom;
-            }
+            Neighbor getNeighbor(int index);
 
-            public int getNeighborCount() {
-                return neighbors.size();
-            }
+            interface Neighbor {
+                int getX();
 
-            public Neighbor getNeighbor(int index) {
-                return neighbors.get(index);
-            }
+                int getY();
 
-            public static final class Neighbor {
-                private final int x;
-                private final int y;
-                private final ByteString label;
-                private final Integer direction;
+                ByteString getLabel();
 
-                public Neighbor(int x, int y, ByteString label, Integer direction) {
-                    this.x = x;
-                    this.y = y;
-                    this.label = label;
-                    this.direction = direction;
-                }
+                boolean hasDirection();
 
-                public int getX() {
-                    return x;
-                }
-
-                public int getY() {
-                    return y;
-                }
-
-                public ByteString getLabel() {
-                    return label;
-                }
-
-                public boolean hasDirection() {
-                    return direction != null;
-                }
-
-                public int getDirection() {
-                    return direction;
-                }
+                int getDirection();
             }
         }
     }

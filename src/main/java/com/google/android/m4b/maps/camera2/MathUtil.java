@@ -207,6 +207,13 @@ public class MathUtil {
     return microdegrees % WORLD_SIZE * 1e-6;
   }
   
+  /**
+   * A value for the logs, with three decimals.
+   */
+  public static String format(float value) {
+    return String.format(java.util.Locale.US, "%.3f", value);
+  }
+
   private MathUtil() {
     // Do not instantiate
   }

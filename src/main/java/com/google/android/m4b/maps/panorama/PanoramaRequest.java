@@ -320,7 +320,7 @@ public class PanoramaRequest extends DataRequest {
                   .add("pano_id", dataProperties.getPanoId())
                   .add("image_width", dataProperties.getImageWidth())
                   .add("image_height", dataProperties.getImageHeight())
-                  .add("lat_lon", ProtoDebugStrings.describe(dataProperties.getLatLon()))
+                  .add("lat_lon", ProtoDebugStrings.latLngToString(dataProperties.getLatLon()))
                   .add("max_zoom_level", dataProperties.getMaxZoomLevel())
                   .add("radius", dataProperties.getRadius());
               if (dataProperties.hasDisabled()) {
@@ -472,7 +472,7 @@ public class PanoramaRequest extends DataRequest {
               response.getSuperTile().getData().toByteArray().length);
         }
         if (response.hasTiles()) {
-          responseHelper.add("metadata", ProtoDebugStrings.describe(response.getTiles()));
+          responseHelper.add("metadata", ProtoDebugStrings.tileGridToString(response.getTiles()));
         }
         if (response.hasThumbnail()) {
           PanoramaProto.PanoramaInfo.Thumbnail thumbnail = response.getThumbnail();
@@ -582,7 +582,7 @@ public class PanoramaRequest extends DataRequest {
           requestHelper.add("pano_id", out.getPanoId());
         }
         if (out.hasLatLng()) {
-          requestHelper.add("lat_lon", ProtoDebugStrings.describe(out.getLatLng()));
+          requestHelper.add("lat_lon", ProtoDebugStrings.latLngToString(out.getLatLng()));
         }
         if (out.hasSearchRadiusMeters()) {
           requestHelper.add("search_radius_meters", out.getSearchRadiusMeters());
