@@ -21,24 +21,8 @@ public final class PanoramaProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<LatLon> parser() {
-            return new d<>(DEFAULT_INSTANCE);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public boolean hasLatitudeE6() {
-            return has(1);
-        }
-
         public int getLatitudeE6() {
             return (int) varint(1);
-        }
-
-        public boolean hasLongitudeE6() {
-            return has(2);
         }
 
         public int getLongitudeE6() {
@@ -71,9 +55,7 @@ public final class PanoramaProto {
             Builder() {
                 super(DEFAULT_INSTANCE);
             }
-
         }
-
     }
 
     public static final class Panorama extends OpaqueMessage<Panorama, Panorama.PanoramaBuilder> {
@@ -81,10 +63,6 @@ public final class PanoramaProto {
 
         public static Panorama getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<Panorama> parser() {
-            return new d<>(DEFAULT_INSTANCE);
         }
 
         public static PanoramaBuilder newBuilder() {
@@ -196,30 +174,6 @@ public final class PanoramaProto {
             return ((com.google.protobuf.ByteString) repeated(13, index)).toStringUtf8();
         }
 
-        public boolean hasDeleted() {
-            return has(14);
-        }
-
-        public boolean getDeleted() {
-            return varint(14) != 0;
-        }
-
-        public boolean hasSequence() {
-            return has(15);
-        }
-
-        public int getSequence() {
-            return (int) varint(15);
-        }
-
-        public int getProjectionsCount() {
-            return count(16);
-        }
-
-        public Projection getProjections(int index) {
-            return Projection.forNumber(((Long) repeated(16, index)).intValue());
-        }
-
 
         @Override
         protected Panorama newMessage() {
@@ -292,8 +246,8 @@ public final class PanoramaProto {
                 a_4.put(16, value.getNumber(), false);
                 return this;
             }
-
         }
+
         public enum Projection {
             SPHERICAL(0),
             CUBIC(1);
@@ -335,7 +289,6 @@ public final class PanoramaProto {
                 return number >= 0 && number < values().length ? values()[number] : null;
             }
         }
-
             public static final class Capabilities extends OpaqueMessage<Capabilities, Capabilities.Builder> {
             private static final Capabilities DEFAULT_INSTANCE = new Capabilities();
 
@@ -343,28 +296,8 @@ public final class PanoramaProto {
                 return DEFAULT_INSTANCE;
             }
 
-            public static Parser<Capabilities> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
             public static Builder newBuilder() {
                 return new Builder();
-            }
-
-            public boolean hasSupportsRotate() {
-                return has(1);
-            }
-
-            public boolean getSupportsRotate() {
-                return varint(1) != 0;
-            }
-
-            public boolean hasSupportsTilt() {
-                return has(2);
-            }
-
-            public boolean getSupportsTilt() {
-                return varint(2) != 0;
             }
 
             public boolean hasNeedsLinkStreetRange() {
@@ -423,9 +356,7 @@ public final class PanoramaProto {
                     a_4.put(2, value, true);
                     return this;
                 }
-
             }
-
         }
 
         public static final class Connections extends OpaqueMessage<Connections, Connections.ConnectionsBuilder> {
@@ -435,32 +366,16 @@ public final class PanoramaProto {
                 return DEFAULT_INSTANCE;
             }
 
-            public static Parser<Connections> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
             public static ConnectionsBuilder newBuilder() {
                 return new ConnectionsBuilder();
-            }
-
-            public boolean hasClientCapabilities() {
-                return has(1);
             }
 
             public TileImageProto.TileRequest getClientCapabilities() {
                 return message(1, 0, TileImageProto.TileRequest.getDefaultInstance());
             }
 
-            public boolean hasTileSize() {
-                return has(2);
-            }
-
             public int getTileSize() {
                 return (int) varint(2);
-            }
-
-            public boolean hasZoom() {
-                return has(3);
             }
 
             public int getZoom() {
@@ -519,9 +434,7 @@ public final class PanoramaProto {
                     a_4.put(4, value, false);
                     return this;
                 }
-
             }
-
                     public static final class Connection extends OpaqueMessage<Connection, Connection.ConnectionBuilder> {
                 private static final Connection DEFAULT_INSTANCE = new Connection();
 
@@ -529,24 +442,12 @@ public final class PanoramaProto {
                     return DEFAULT_INSTANCE;
                 }
 
-                public static Parser<Connection> parser() {
-                    return new d<>(DEFAULT_INSTANCE);
-                }
-
                 public static ConnectionBuilder newBuilder() {
                     return new ConnectionBuilder();
                 }
 
-                public boolean hasTileXIndex() {
-                    return has(1);
-                }
-
                 public int getTileXIndex() {
                     return (int) varint(1);
-                }
-
-                public boolean hasTileYIndex() {
-                    return has(2);
                 }
 
                 public int getTileYIndex() {
@@ -599,9 +500,7 @@ public final class PanoramaProto {
                         a_4.put(3, value.getNumber(), true);
                         return this;
                     }
-
                 }
-
             }
 }
 
@@ -612,24 +511,8 @@ public final class PanoramaProto {
                 return DEFAULT_INSTANCE;
             }
 
-            public static Parser<ThumbnailRequest> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
-            }
-
-            public boolean hasWidth() {
-                return has(1);
-            }
-
             public int getWidth() {
                 return (int) varint(1);
-            }
-
-            public boolean hasHeight() {
-                return has(2);
             }
 
             public int getHeight() {
@@ -664,9 +547,7 @@ public final class PanoramaProto {
                 Builder() {
                     super(DEFAULT_INSTANCE);
                 }
-
             }
-
         }
 }
 
@@ -677,32 +558,12 @@ public final class PanoramaProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<PhotoInfo> parser() {
-            return new d<>(DEFAULT_INSTANCE);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public boolean hasDataProperties() {
-            return has(1);
-        }
-
         public DataProperties getDataProperties() {
             return message(1, 0, DataProperties.getDefaultInstance());
         }
 
-        public boolean hasProjectionProperties() {
-            return has(2);
-        }
-
         public ProjectionProperties getProjectionProperties() {
             return message(2, 0, ProjectionProperties.getDefaultInstance());
-        }
-
-        public boolean hasAnnotationProperties() {
-            return has(3);
         }
 
         public AnnotationProperties getAnnotationProperties() {
@@ -745,22 +606,12 @@ public final class PanoramaProto {
             Builder() {
                 super(DEFAULT_INSTANCE);
             }
-
         }
-
             public static final class DataProperties extends OpaqueMessage<DataProperties, DataProperties.Builder> {
             private static final DataProperties DEFAULT_INSTANCE = new DataProperties();
 
             public static DataProperties getDefaultInstance() {
                 return DEFAULT_INSTANCE;
-            }
-
-            public static Parser<DataProperties> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
             }
 
             public boolean hasPanoId() {
@@ -771,24 +622,12 @@ public final class PanoramaProto {
                 return string(1);
             }
 
-            public boolean hasImageWidth() {
-                return has(2);
-            }
-
             public int getImageWidth() {
                 return (int) varint(2);
             }
 
-            public boolean hasImageHeight() {
-                return has(3);
-            }
-
             public int getImageHeight() {
                 return (int) varint(3);
-            }
-
-            public boolean hasLatLon() {
-                return has(4);
             }
 
             public Point2 getLatLon() {
@@ -796,16 +635,8 @@ public final class PanoramaProto {
                 return new Point2(p.getLatitudeE6(), p.getLongitudeE6());
             }
 
-            public boolean hasMaxZoomLevel() {
-                return has(5);
-            }
-
             public int getMaxZoomLevel() {
                 return (int) varint(5);
-            }
-
-            public boolean hasRadius() {
-                return has(6);
             }
 
             public int getRadius() {
@@ -900,10 +731,6 @@ public final class PanoramaProto {
                 return (int) varint(17);
             }
 
-            public boolean hasThrottleDelayMs() {
-                return has(18);
-            }
-
             public int getThrottleDelayMs() {
                 return (int) varint(18);
             }
@@ -928,9 +755,7 @@ public final class PanoramaProto {
                 Builder() {
                     super(DEFAULT_INSTANCE);
                 }
-
             }
-
         }
 
         public static final class ProjectionProperties extends OpaqueMessage<ProjectionProperties, ProjectionProperties.Builder> {
@@ -938,14 +763,6 @@ public final class PanoramaProto {
 
             public static ProjectionProperties getDefaultInstance() {
                 return DEFAULT_INSTANCE;
-            }
-
-            public static Parser<ProjectionProperties> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
             }
 
             public boolean hasPanoYawDegree() {
@@ -1032,9 +849,7 @@ public final class PanoramaProto {
                 Builder() {
                     super(DEFAULT_INSTANCE);
                 }
-
             }
-
         }
 
         public static final class AnnotationProperties extends OpaqueMessage<AnnotationProperties, AnnotationProperties.Builder> {
@@ -1042,14 +857,6 @@ public final class PanoramaProto {
 
             public static AnnotationProperties getDefaultInstance() {
                 return DEFAULT_INSTANCE;
-            }
-
-            public static Parser<AnnotationProperties> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
             }
 
             public boolean hasHorizonHeightFraction() {
@@ -1096,22 +903,12 @@ public final class PanoramaProto {
                 Builder() {
                     super(DEFAULT_INSTANCE);
                 }
-
             }
-
                     public static final class Link extends OpaqueMessage<Link, Link.Builder> {
                 private static final Link DEFAULT_INSTANCE = new Link();
 
                 public static Link getDefaultInstance() {
                     return DEFAULT_INSTANCE;
-                }
-
-                public static Parser<Link> parser() {
-                    return new d<>(DEFAULT_INSTANCE);
-                }
-
-                public static Builder newBuilder() {
-                    return new Builder();
                 }
 
                 public boolean hasPanoId() {
@@ -1182,9 +979,7 @@ public final class PanoramaProto {
                     Builder() {
                         super(DEFAULT_INSTANCE);
                     }
-
                 }
-
             }
 }
 
@@ -1193,14 +988,6 @@ public final class PanoramaProto {
 
             public static Level getDefaultInstance() {
                 return DEFAULT_INSTANCE;
-            }
-
-            public static Parser<Level> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
             }
 
             public boolean hasPanoId() {
@@ -1263,9 +1050,7 @@ public final class PanoramaProto {
                 Builder() {
                     super(DEFAULT_INSTANCE);
                 }
-
             }
-
         }
 
         public static final class Model extends OpaqueMessage<Model, Model.Builder> {
@@ -1273,14 +1058,6 @@ public final class PanoramaProto {
 
             public static Model getDefaultInstance() {
                 return DEFAULT_INSTANCE;
-            }
-
-            public static Parser<Model> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
             }
 
             public boolean hasDepthMap() {
@@ -1319,9 +1096,7 @@ public final class PanoramaProto {
                 Builder() {
                     super(DEFAULT_INSTANCE);
                 }
-
             }
-
         }
 }
 
@@ -1334,10 +1109,6 @@ public final class PanoramaProto {
 
         public static Parser<PanoramaInfo> parser() {
             return new d<>(DEFAULT_INSTANCE);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         public boolean hasPanoId() {
@@ -1424,44 +1195,12 @@ public final class PanoramaProto {
             Builder() {
                 super(DEFAULT_INSTANCE);
             }
-
-            public Builder setPanoId(String value) {
-                d();
-                a_4.put(1, value, true);
-                return this;
-            }
-
-            public Builder setMetadata(PhotoInfo value) {
-                d();
-                a_4.put(2, value, true);
-                return this;
-            }
-
-            public Builder setTiles(Tiles value) {
-                d();
-                a_4.put(4, value, true);
-                return this;
-            }
-
         }
-
             public static final class SuperTile extends OpaqueMessage<SuperTile, SuperTile.Builder> {
             private static final SuperTile DEFAULT_INSTANCE = new SuperTile();
 
             public static SuperTile getDefaultInstance() {
                 return DEFAULT_INSTANCE;
-            }
-
-            public static Parser<SuperTile> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
-            }
-
-            public boolean hasData() {
-                return has(1);
             }
 
             public com.google.protobuf.ByteString getData() {
@@ -1488,9 +1227,7 @@ public final class PanoramaProto {
                 Builder() {
                     super(DEFAULT_INSTANCE);
                 }
-
             }
-
         }
 
         public static final class Tiles extends OpaqueMessage<Tiles, Tiles.Builder> implements Neighbors {
@@ -1498,18 +1235,6 @@ public final class PanoramaProto {
 
             public static Tiles getDefaultInstance() {
                 return DEFAULT_INSTANCE;
-            }
-
-            public static Parser<Tiles> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
-            }
-
-            public boolean hasZoom() {
-                return has(1);
             }
 
             public int getZoom() {
@@ -1524,16 +1249,8 @@ public final class PanoramaProto {
                 return message(2, index, Tile.getDefaultInstance());
             }
 
-            public boolean hasWidth() {
-                return has(3);
-            }
-
             public int getWidth() {
                 return (int) varint(3);
-            }
-
-            public boolean hasHeight() {
-                return has(4);
             }
 
             public int getHeight() {
@@ -1569,9 +1286,7 @@ public final class PanoramaProto {
                 Builder() {
                     super(DEFAULT_INSTANCE);
                 }
-
             }
-
                     public static final class Tile extends OpaqueMessage<Tile, Tile.Builder> implements Neighbors.Neighbor {
                 private static final Tile DEFAULT_INSTANCE = new Tile();
 
@@ -1579,24 +1294,8 @@ public final class PanoramaProto {
                     return DEFAULT_INSTANCE;
                 }
 
-                public static Parser<Tile> parser() {
-                    return new d<>(DEFAULT_INSTANCE);
-                }
-
-                public static Builder newBuilder() {
-                    return new Builder();
-                }
-
-                public boolean hasTileXIndex() {
-                    return has(1);
-                }
-
                 public int getTileXIndex() {
                     return (int) varint(1);
-                }
-
-                public boolean hasTileYIndex() {
-                    return has(2);
                 }
 
                 public int getTileYIndex() {
@@ -1609,10 +1308,6 @@ public final class PanoramaProto {
 
                 public Panorama.CubeFace getFace() {
                     return Panorama.CubeFace.forNumber((int) varint(3));
-                }
-
-                public boolean hasImageData() {
-                    return has(4);
                 }
 
                 public com.google.protobuf.ByteString getImageData() {
@@ -1663,9 +1358,7 @@ public final class PanoramaProto {
                     Builder() {
                         super(DEFAULT_INSTANCE);
                     }
-
                 }
-
             }
 }
 
@@ -1676,32 +1369,12 @@ public final class PanoramaProto {
                 return DEFAULT_INSTANCE;
             }
 
-            public static Parser<Thumbnail> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
-            }
-
-            public boolean hasWidth() {
-                return has(1);
-            }
-
             public int getWidth() {
                 return (int) varint(1);
             }
 
-            public boolean hasHeight() {
-                return has(2);
-            }
-
             public int getHeight() {
                 return (int) varint(2);
-            }
-
-            public boolean hasThumbnailData() {
-                return has(3);
             }
 
             public com.google.protobuf.ByteString getThumbnailData() {
@@ -1728,9 +1401,7 @@ public final class PanoramaProto {
                 Builder() {
                     super(DEFAULT_INSTANCE);
                 }
-
             }
-
         }
 
         public static final class NavigationImage extends OpaqueMessage<NavigationImage, NavigationImage.Builder> {
@@ -1740,32 +1411,12 @@ public final class PanoramaProto {
                 return DEFAULT_INSTANCE;
             }
 
-            public static Parser<NavigationImage> parser() {
-                return new d<>(DEFAULT_INSTANCE);
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
-            }
-
-            public boolean hasWidth() {
-                return has(1);
-            }
-
             public int getWidth() {
                 return (int) varint(1);
             }
 
-            public boolean hasHeight() {
-                return has(2);
-            }
-
             public int getHeight() {
                 return (int) varint(2);
-            }
-
-            public boolean hasImageData() {
-                return has(3);
             }
 
             public com.google.protobuf.ByteString getImageData() {
@@ -1792,9 +1443,7 @@ public final class PanoramaProto {
                 Builder() {
                     super(DEFAULT_INSTANCE);
                 }
-
             }
-
         }
 }
 }

@@ -19,10 +19,6 @@ public final class TileImageProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<TileRequest> parser() {
-            return new d<>(DEFAULT_INSTANCE);
-        }
-
         public static Builder newBuilder() {
             return new Builder();
         }
@@ -101,8 +97,8 @@ public final class TileImageProto {
                 a_4.put(4, value.getNumber(), false);
                 return this;
             }
-
         }
+
         public enum ImageFormat {
             CJPEG(0),
             JPEG(1),
@@ -122,6 +118,5 @@ public final class TileImageProto {
                 return number >= 0 && number < values().length ? values()[number] : null;
             }
         }
-
     }
 }

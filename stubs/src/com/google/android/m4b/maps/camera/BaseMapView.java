@@ -132,7 +132,7 @@ public class BaseMapView extends FrameLayout {
         }
     }
 
-    /** The labels of the view, and who is told when one is tapped. */
+    /** The labels of the view, and who is told when one is tapped (tap is how a tap reaches them). */
     public static final class LabelController {
         private FeatureClickListener listener;
 
@@ -140,8 +140,9 @@ public class BaseMapView extends FrameLayout {
             this.listener = listener;
         }
 
-        public FeatureClickListener getFeatureClickListener() {
-            return listener;
+        public void tap(MapFeature feature) {
+            if (listener != null)
+                listener.onFeatureClick(feature);
         }
     }
 }

@@ -66,8 +66,8 @@ public class MapViewTest {
                 tapped.add(poi);
             }
         });
-        ((BaseMapView) view).getMapContext().getLabelController().getFeatureClickListener()
-                .onFeatureClick(new LabelItem(new LabelFeature("Waterfront Station", new Matrix(new LatLng(49.2856, -123.1115))), "poi-7"));
+        ((BaseMapView) view).getMapContext().getLabelController()
+                .tap(new LabelItem(new LabelFeature("Waterfront Station", new Matrix(new LatLng(49.2856, -123.1115))), "poi-7"));
         assertEquals(1, tapped.size());
         assertEquals("Waterfront Station", tapped.get(0).name);
         assertEquals("poi-7", tapped.get(0).placeId);

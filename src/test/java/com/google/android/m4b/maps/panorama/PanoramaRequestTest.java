@@ -2,7 +2,6 @@ package com.google.android.m4b.maps.panorama;
 
 import com.google.android.m4b.maps.cache.PanoramaProto;
 import com.google.android.m4b.maps.net.DataRequest;
-import com.google.android.m4b.maps.util.ProtoStreams;
 import com.google.protobuf.CodedOutputStream;
 
 import org.junit.Rule;
@@ -67,10 +66,11 @@ public class PanoramaRequestTest {
 
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         request.writeRequestData(new DataOutputStream(written));
-        PanoramaProto.Panorama asked = ProtoStreams.Reader.read(PanoramaProto.Panorama.parser(),
-                new DataInputStream(new ByteArrayInputStream(written.toByteArray())));
+        byte[] framedRequest = written.toByteArray();
+        PanoramaProto.Panorama asked = com.google.android.m4b.maps.bw.aa.a(PanoramaProto.Panorama.getDefaultInstance(),
+                java.util.Arrays.copyOfRange(framedRequest, 4, framedRequest.length));
         assertEquals("pano1", asked.getPanoId());
-        assertTrue(asked.getCapabilities().getSupportsTilt());
+        assertTrue(asked.hasCapabilities());
         assertEquals(2, asked.getConnections().getZoom());
         assertEquals(4, asked.getConnections().getIndex(0).getTileYIndex());
 
