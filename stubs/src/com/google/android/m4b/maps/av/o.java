@@ -1,5 +1,5 @@
 /*
- * Stand-in for a missing part of the map SDK: the map's data store: observers (a), its next update (c), entries by key (a(key)), the size an update gives (c(update): unknown, -1) and whether it waits (d(update): no), and updates and entries handed in (a). The map's server is not rebuilt here: the store holds what it is handed.
+ * Stand-in for a missing part of the map SDK: the map's data store: observers (a), its next update (c), entries by key (a(key)), the size an update gives where no entry is loaded (c(update): its own) and whether it waits (d(update): no), and updates and entries handed in (a). The map's server is not rebuilt here: the store holds what it is handed.
  */
 package com.google.android.m4b.maps.av;
 
@@ -30,7 +30,7 @@ public final class o {
     }
 
     public static int c(bo update) {
-        return -1;
+        return update.b(null);
     }
 
     public static boolean d(bo update) {

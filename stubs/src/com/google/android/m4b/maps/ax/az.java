@@ -16,10 +16,6 @@ public final class az {
 
     private final String name;
 
-    public az() {
-        this("custom");
-    }
-
     private az(String name) {
         this.name = name;
     }

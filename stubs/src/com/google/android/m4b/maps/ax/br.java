@@ -8,15 +8,23 @@ import java.util.List;
 
 public class br extends ao {
     private final ap tile;
+    private final int version;
+    private final az kind;
+    private final int source;
     private final String[] strings;
     private final List<l> entries;
     private final List<l> features;
+    private final long expiresAt;
 
-    public br(ap tile, String[] strings, List<l> entries, List<l> features) {
+    public br(ap tile, int version, az kind, int source, String[] strings, List<l> entries, List<l> features, long expiresAt) {
         this.tile = tile;
+        this.version = version;
+        this.kind = kind;
+        this.source = source;
         this.strings = strings;
         this.entries = entries;
         this.features = features;
+        this.expiresAt = expiresAt;
     }
 
     @Override
@@ -25,7 +33,7 @@ public class br extends ao {
     }
 
     public int n() {
-        return 1;
+        return version;
     }
 
     public List<String> c() {
@@ -37,11 +45,11 @@ public class br extends ao {
     }
 
     public az g() {
-        return new az();
+        return kind;
     }
 
     public int h() {
-        return 0;
+        return source;
     }
 
     public bt k() {
@@ -57,6 +65,6 @@ public class br extends ao {
     }
 
     public long a() {
-        return -1;
+        return expiresAt;
     }
 }

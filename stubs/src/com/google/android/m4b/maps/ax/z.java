@@ -8,8 +8,9 @@ import java.util.Set;
 public final class z extends br {
     private final Set<com.google.android.m4b.maps.ak.a> pending;
 
-    public z(ap tile, String[] strings, java.util.List<l> entries, java.util.List<l> features, Set<com.google.android.m4b.maps.ak.a> pending) {
-        super(tile, strings, entries, features);
+    public z(ap tile, int version, az kind, int source, String[] strings, java.util.List<l> entries, java.util.List<l> features,
+            long expiresAt, Set<com.google.android.m4b.maps.ak.a> pending) {
+        super(tile, version, kind, source, strings, entries, features, expiresAt);
         this.pending = pending;
     }
 

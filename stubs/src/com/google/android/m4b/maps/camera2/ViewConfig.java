@@ -4,11 +4,19 @@
 package com.google.android.m4b.maps.camera2;
 
 public final class ViewConfig {
+    private final Object renderOptions;
+    private final Object inputOptions;
+
+    public ViewConfig(Object renderOptions, Object inputOptions) {
+        this.renderOptions = renderOptions;
+        this.inputOptions = inputOptions;
+    }
+
     public Object getRenderOptions() {
-        return null;
+        return renderOptions;
     }
 
     public Object getInputOptions() {
-        return null;
+        return inputOptions;
     }
 }

@@ -1,24 +1,25 @@
 /*
- * Stand-in for a missing part of the map SDK: the text of a message for the logs: its class name and named values (add).
+ * Stand-in for a missing part of the map SDK: the text of a message for the logs: its class name and
+ * named values (add), as client.at writes them.
  */
 package com.google.android.m4b.maps.common;
 
-public final class DebugStringBuilder {
-    private final StringBuilder text;
-    private String separator = "{";
+import com.google.android.m4b.maps.client.at;
 
-    DebugStringBuilder(String name) {
-        text = new StringBuilder(name);
+public final class DebugStringBuilder {
+    private final at text;
+
+    DebugStringBuilder(at text) {
+        this.text = text;
     }
 
     public DebugStringBuilder add(String name, Object value) {
-        text.append(separator).append(name).append('=').append(value);
-        separator = ", ";
+        text.a(name, value);
         return this;
     }
 
     @Override
     public String toString() {
-        return text + ("{".equals(separator) ? "{}" : "}");
+        return text.toString();
     }
 }

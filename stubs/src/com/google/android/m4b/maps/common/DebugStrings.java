@@ -8,6 +8,6 @@ public final class DebugStrings {
     }
 
     public static DebugStringBuilder of(Object message) {
-        return new DebugStringBuilder(message.getClass().getSimpleName());
+        return new DebugStringBuilder(com.google.android.m4b.maps.client.as.a(message));
     }
 }

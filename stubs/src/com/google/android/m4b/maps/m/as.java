@@ -8,6 +8,6 @@ public final class as {
     }
 
     public static boolean a(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return java.util.Objects.equals(a, b);
     }
 }

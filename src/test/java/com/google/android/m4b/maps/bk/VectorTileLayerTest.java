@@ -38,8 +38,8 @@ public class VectorTileLayerTest {
         };
         l shield = new l(9, 2) {
         };
-        VectorTileLayer layer = VectorTileLayer.create(new br(tile, strings, Arrays.asList(road, area, shield),
-                Arrays.<l>asList(road, new ac(10, 12, 1))), VectorTileLayer.DEFAULT_STYLE, new g(null), new com.google.android.m4b.maps.be.l());
+        VectorTileLayer layer = VectorTileLayer.create(new br(tile, 1, com.google.android.m4b.maps.ax.az.a_4, 0, strings, Arrays.asList(road, area, shield),
+                Arrays.<l>asList(road, new ac(10, 12, 1)), -1), VectorTileLayer.DEFAULT_STYLE, new g(null), new com.google.android.m4b.maps.be.l());
 
         Set<String> names = new HashSet<>();
         layer.a(1, names);

@@ -56,7 +56,7 @@ public class MapViewTest {
             @Override public com.google.android.m4b.maps.camera2.ModeResolver getModeResolver() { return () -> false; }
         };
         MapView view = (MapView) MapView.create(environment, services, Executors.newSingleThreadScheduledExecutor(), new View(context),
-                new ViewConfig(), null, false, new TextView(context), new com.google.android.m4b.maps.camera2.OverlayConfig() { },
+                new ViewConfig(null, null), null, false, new TextView(context), new com.google.android.m4b.maps.camera2.OverlayConfig() { },
                 new CameraUpdateMessage(), null, new com.google.android.m4b.maps.camera2.CameraChangeCallback() { }, false);
 
         List<PointOfInterest> tapped = new ArrayList<>();
