@@ -275,7 +275,7 @@ public class DispatchServer {
                     out.append("<job>").append(el("taxi_ride_id", String.valueOf(job.id)))
                             .append(el("tripStatusUniformCode", String.valueOf(uniform(job))))
                             .append(el("detailTripStatusUniformCode", String.valueOf(detail(job))))
-                            .append(el("dispatchedCar", job.step >= 1 && !job.cancelled ? "Car " + (job.id % 97) : ""))
+                            .append(el("dispatchedCar", job.step >= 1 && !job.cancelled ? String.valueOf(job.id % 97) : ""))
                             .append(el("carLatitude", job.step >= 1 ? String.valueOf(job.carLat) : ""))
                             .append(el("carLongitude", job.step >= 1 ? String.valueOf(job.carLng) : ""))
                             .append(el("bookingDateTime", TIME.format(new Date(job.created))))
@@ -373,13 +373,17 @@ public class DispatchServer {
                 return;
             }
             String number = a.getOrDefault("cardNum", "");
+            if (number.isEmpty() && type.equals("4"))
+                number = cards.get(token).get("cardNum"); // an edit that sends no number keeps the one held
             if (!luhn(number) || !a.getOrDefault("expiryDate", "").matches("(0[1-9]|1[0-2])/?[0-9]{2}")) {
                 declined(out, 29, "card invalid");
                 return;
             }
             if (type.equals("2"))
                 token = "TK" + (nextToken++) + number.substring(number.length() - 4);
-            cards.put(token, new HashMap<>(a));
+            Map<String, String> card = new HashMap<>(a);
+            card.put("cardNum", number);
+            cards.put(token, card);
             ok(out);
             el(out, "token", token);
             el(out, "responseMsg", "approved");

@@ -4,7 +4,8 @@ import digital.dispatch.soaplibraryv2.responses.GetMBParamResponse;
 
 /**
  * The booking parameters of the taxi company, as the last GetMBParameter reply gave them. Before
- * the first reply the base rate is -1 and useAccountPassword is -1 (not known yet).
+ * the first reply the base rate is -1 and useAccountPassword is -1 (not known yet); the tip choice is
+ * -1 until a payment saves one.
  */
 public class MBConfig {
     private static float baseRate = -1;
@@ -17,7 +18,7 @@ public class MBConfig {
     private static int useAccountPassword = -1;
     private static int paymentTimeOut;
     private static int tip1Btn;
-    private static int tipDefault = 3;
+    private static int tipDefault = -1;
     private static boolean multiPayAllow;
     private static int mandatoryCC;
     private static boolean asapOnly;
@@ -91,7 +92,7 @@ public class MBConfig {
     }
 
     /**
-     * The tip choice offered first, as an index of the tip percentage list.
+     * The tip choice offered first, as an index of the tip percentage list; -1 when none is saved.
      */
     public static int tipDefault() {
         return tipDefault;

@@ -25,8 +25,12 @@ public abstract class AppTest {
     protected ActivityController<MainActivity> controller;
     protected MainActivity main;
 
+    /** The tip choice of a new process, read before any test's payment saves one. */
+    private static final int TIP_AT_START = MBConfig.tipDefault();
+
     @Before
     public void startHost() throws Exception {
+        MBConfig.setTipDefault(TIP_AT_START); // each test starts as a new process does
         host = new Host();
     }
 
@@ -120,6 +124,11 @@ public abstract class AppTest {
             }
         }
         return "";
+    }
+
+    /** How many dialogs show. */
+    protected static long showing() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count();
     }
 
     /** Closes every dialog that shows. */

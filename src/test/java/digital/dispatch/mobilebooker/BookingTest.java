@@ -355,7 +355,7 @@ public class BookingTest extends AppTest {
         ((TextView) main.findViewById(R.id.et_acc_num)).setText("77777");
         book();
         assertTrue(await(() -> main.getString(R.string.err_msg_book_req_invalid_account).equals(alert())));
-        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).count());
+        assertEquals(1, showing());
         closeDialogs();
 
         ((android.widget.CheckBox) main.findViewById(R.id.cb_book_by_account)).setChecked(false);
@@ -364,6 +364,7 @@ public class BookingTest extends AppTest {
         closeDialogs();
         book();
         assertTrue(await(() -> main.getString(R.string.book_taxi_duplicated_PkAddress).equals(alert())));
+        assertEquals(1, showing());
         closeDialogs();
 
         host.dispatch.setSetting("param.mandatoryCC", "1");

@@ -83,6 +83,13 @@ public class PaymentTest extends AppTest {
         click(rows.getChildAt(0));
         press(AlertDialog.BUTTON_POSITIVE);
         Intent edit = shadowOf(list).getNextStartedActivity();
+        CreditCardInfoActivity renaming = screen(CreditCardInfoActivity.class, edit);
+        type(renaming, R.id.et_card_nickname, "Office");
+        click(renaming.findViewById(R.id.btn_save));
+        assertTrue("a new name needs no number typed again", await(renaming::isFinishing));
+        assertEquals("Office", cards().getCreditCardByID(work.getId()).getNickname());
+        assertEquals("1111", cards().getCreditCardByID(work.getId()).getCardNumber());
+        assertEquals("VISA", cards().getCreditCardByID(work.getId()).getCardBrand());
         CreditCardInfoActivity editing = screen(CreditCardInfoActivity.class, edit);
         type(editing, R.id.et_card_number, "4012888888881881");
         type(editing, R.id.et_card_expiry, "11/31");
@@ -156,6 +163,7 @@ public class PaymentTest extends AppTest {
 
     @Test
     public void payATripByCardWithItsPin() throws Exception {
+        host.dispatch.setSetting("param.tip1Btn", "20");
         signedIn();
         addCard("4111111111111111", "12/30", "Work");
         UserAccount.setCreditCardPIN(main, digital.dispatch.mobilebooker.util.PIN.getSaltedHash("2468"));
@@ -167,7 +175,7 @@ public class PaymentTest extends AppTest {
         assertEquals(pay.getString(R.string.payment_cannot_pay_zero), alert());
         closeDialogs();
         type(pay, R.id.et_fare_amount, "2000");
-        assertEquals("23.00", ((TextView) pay.findViewById(R.id.tv_total_amount)).getText().toString());
+        assertEquals("24.00", ((TextView) pay.findViewById(R.id.tv_total_amount)).getText().toString());
         click(pay.findViewById(R.id.rdb_credit_card));
         click(pay.findViewById(R.id.ll_payment_credit_card_list));
         if (dialog() != null && dialog().isShowing() && ((AlertDialog) dialog()).getListView() != null) {
@@ -175,6 +183,7 @@ public class PaymentTest extends AppTest {
             host.idle();
         }
         click(pay.findViewById(R.id.btn_pay));
+        assertEquals("Total: 24.00\n" + pay.getString(R.string.payment_cc_enter_pin), alert());
         findEdit((ViewGroup) dialog().getWindow().getDecorView()).setText("1357");
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(await(() -> pay.getString(R.string.pin_not_correct).equals(alert())));
@@ -183,6 +192,7 @@ public class PaymentTest extends AppTest {
         findEdit((ViewGroup) dialog().getWindow().getDecorView()).setText("2468");
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(await(() -> alert().contains(pay.getString(R.string.payment_cc_approve_line_3_auth_code))));
+        assertTrue(alert().startsWith("A payment of 24.00 " + pay.getString(R.string.payment_approve_line_1_2)));
         assertTrue(host.dispatch.jobs.get(id).paid);
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals(1, MobileBookerApp.dbComponent().provideMBBookingJobDB().getBookingJobByTripID(id).getAlready_paid());

@@ -87,7 +87,7 @@ public class TrackingTest extends AppTest {
         host.dispatch.advance(id);
         refresh();
         assertTrue(await(() -> main.getString(R.string.enum_job_status_accepted).equals(status(open()))));
-        assertTrue(((TextView) open().getChildAt(0).findViewById(R.id.carNum)).getText().toString().contains("Car"));
+        assertEquals("Car: " + id % 97, ((TextView) open().getChildAt(0).findViewById(R.id.carNum)).getText().toString());
         click(open().getChildAt(0));
         press(AlertDialog.BUTTON_NEUTRAL);
         findEdit((ViewGroup) dialog().getWindow().getDecorView()).setText("Blue jacket");
@@ -98,7 +98,11 @@ public class TrackingTest extends AppTest {
         host.dispatch.advance(id);
         refresh();
         assertTrue(await(() -> main.getString(R.string.enum_job_status_in_service).equals(status(open()))));
-        assertNotNull(open().getChildAt(0).findViewById(R.id.pay));
+        View row = open().getChildAt(0);
+        assertNotNull(row.findViewById(R.id.pay));
+        row.measure(View.MeasureSpec.makeMeasureSpec(main.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue("the payable row leaves room for its address", row.findViewById(R.id.address).getMeasuredWidth() > 0);
         host.dispatch.advance(id);
         refresh();
         assertTrue(await(() -> main.getString(R.string.enum_job_status_completed).equals(status(previous()))));
@@ -128,6 +132,22 @@ public class TrackingTest extends AppTest {
         press(AlertDialog.BUTTON_NEGATIVE);
         assertTrue(await(() -> previous().getChildCount() == 0));
         assertNull(bookings().getBookingJobByTripID(id));
+
+        // a cancel the server refuses (the car has the passenger by now) leaves the trip open
+        int late = bookedJob();
+        host.dispatch.advance(late);
+        host.dispatch.advance(late);
+        refresh();
+        assertTrue(await(() -> main.getString(R.string.enum_job_status_arrived).equals(status(open()))));
+        host.dispatch.advance(late);
+        click(open().getChildAt(0));
+        press(AlertDialog.BUTTON_NEGATIVE);
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(await(() -> main.getString(R.string.track_cancel_un_success).equals(alert())));
+        press(AlertDialog.BUTTON_POSITIVE);
+        refresh();
+        assertTrue(await(() -> main.getString(R.string.enum_job_status_in_service).equals(status(open()))));
+        assertEquals(0, previous().getChildCount());
     }
 
     @Test
@@ -182,6 +202,8 @@ public class TrackingTest extends AppTest {
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(await(() -> !host.dispatch.jobs.get(id).messages.isEmpty()));
         assertTrue(host.dispatch.jobs.get(id).messages.get(0).endsWith("I am at the door"));
+        assertTrue(await(() -> main.getString(R.string.track_send_msg_success).equals(alert())));
+        assertEquals("the progress closes with the reply", 1, showing());
     }
 
     private static EditText findEdit(ViewGroup group) {
@@ -215,6 +237,7 @@ public class TrackingTest extends AppTest {
         assertTrue(await(() -> alert().equals(main.getString(R.string.late_trip_message, String.valueOf(id)))));
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(await(() -> alert().startsWith(main.getString(R.string.track_cancel_un_success))));
+        assertTrue("a refused cancel leaves the trip open", bookings().getBookingJobByTripID(id).getTripStatus() != 16);
         closeDialogs();
 
         UserAccount.setAccountNum(main, "12345");

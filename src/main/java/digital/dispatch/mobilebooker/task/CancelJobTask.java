@@ -17,8 +17,8 @@ import digital.dispatch.soaplibraryv2.responses.CancelJobResponse;
 import timber.log.Timber;
 
 /**
- * Sends a cancel request for one trip, then marks the local booking as cancelled and asks the
- * tracking tab to refresh.
+ * Sends a cancel request for one trip; when the server accepts it, marks the local booking as
+ * cancelled and asks the tracking tab to refresh.
  */
 public class CancelJobTask extends BaseAsyncTask<Void, Integer, Void>
         implements CancelJobRequest.ICancelResponseListener, Request.IRequestTimerListener {
@@ -41,14 +41,19 @@ public class CancelJobTask extends BaseAsyncTask<Void, Integer, Void>
             cjReq.setTaxiRideID(trID);
             cjReq.setReqType("2");
             cjReq.sendRequest("http://iis.com.dds.osp.itaxi.interface/", mConfigHelper.getUrl());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
 
+    private void markCancelled() {
+        try {
             // set DB to reflect 'cancelled' job
             MBBookingJobDBHandling mBkDb = MobileBookerApp.dbComponent().provideMBBookingJobDB();
             // trID must parse as an integer; otherwise the exception is caught below and neither
             // the database update nor the refresh broadcast happens.
             MBBooking cancelBooking = mBkDb.getBookingJobByTripID(Integer.parseInt(trID));
-            // The local status is set right after sendRequest returns, whatever the server later
-            // answers, so the booking shows as cancelled even when the request fails.
             cancelBooking.setTripStatus(16);
             cancelBooking.setTripCancelledTime(System.currentTimeMillis() + "");
             mBkDb.updateBookingJob(cancelBooking);
@@ -60,7 +65,6 @@ public class CancelJobTask extends BaseAsyncTask<Void, Integer, Void>
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
     }
 
     private void showResultDialog(boolean success) {
@@ -82,7 +86,9 @@ public class CancelJobTask extends BaseAsyncTask<Void, Integer, Void>
 
     @Override
     public void onResponseReady(CancelJobResponse response) {
-        // Only a success response shows the success dialog; errors show the failure one.
+        // Only a success response marks the trip cancelled and shows the success dialog; errors
+        // show the failure one.
+        markCancelled();
         showResultDialog(true);
         Timber.v("Cancel Job: " + response.getStatus() + " :: " + response.getErrorString());
     }

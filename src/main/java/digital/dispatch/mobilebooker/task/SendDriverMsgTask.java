@@ -85,7 +85,7 @@ public class SendDriverMsgTask extends BaseAsyncTask<Void, Integer, Void>
         // The request's timer callback arrives off the UI thread; publishProgress sends the value
         // on to the Integer varargs overload, which updates the dialog on the UI thread.
         publishProgress(progress);
-        // At 100 or more the dialog is closed, even before any response has arrived.
+        // At 100, when the reply has come or the time is up, the dialog is closed.
         if (progress >= 100) {
             progressDialog.dismiss();
         }

@@ -22,8 +22,8 @@ import java.lang.ref.WeakReference;
 import timber.log.Timber;
 
 /**
- * Sends a cancel request for one trip and marks the local booking as cancelled; result callbacks
- * refresh the tracking fragment unless the task was created with isZombie set.
+ * Sends a cancel request for one trip and, when the server accepts it, marks the local booking as
+ * cancelled; result callbacks refresh the tracking fragment unless the task was created with isZombie set.
  */
 public class CancelJobTask extends BaseAsyncTask<Void, Integer, Void>
 		implements CancelJobRequest.ICancelResponseListener, Request.IRequestTimerListener {
@@ -96,10 +96,18 @@ public class CancelJobTask extends BaseAsyncTask<Void, Integer, Void>
 			cjRequest.setSysID("999");
 			cjRequest.setTaxiRideID(trID);
 			cjRequest.setReqType("2");
-			// The local booking is updated after sendRequest returns, without checking the server
-			// response.
 			cjRequest.sendRequest("http://iis.com.dds.osp.itaxi.interface/", mConfigHelper.getUrl());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 
+		return null;
+	}
+
+	@Override
+	public void onResponseReady(CancelJobResponse response) {
+		// The local booking is marked cancelled only once the server has accepted the cancel.
+		try {
 			MBBookingJobDBHandling mBkDb = MobileBookerApp.dbComponent().provideMBBookingJobDB();
 			// A trip ID that is not numeric throws here, and the exception is only printed, so the
 			// local booking stays unchanged.
@@ -113,11 +121,6 @@ public class CancelJobTask extends BaseAsyncTask<Void, Integer, Void>
 			e.printStackTrace();
 		}
 
-		return null;
-	}
-
-	@Override
-	public void onResponseReady(CancelJobResponse response) {
 		if (!noProgress) {
 			// Only dismissed when it was shown, since noProgress skips show().
 			progressDialog.dismiss();

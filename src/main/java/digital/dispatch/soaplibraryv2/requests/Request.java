@@ -6,7 +6,8 @@ import java.util.TimerTask;
 /**
  * Base of every request: a subclass collects its arguments through setters and sends them with
  * sendRequest. While a request is under way a timer reports its progress, 0 to 100 percent of
- * TIMEOUT_MS, to the timer listener; at 100 the caller gives up waiting.
+ * TIMEOUT_MS, to the timer listener; at 100, when the reply has come or the time is up, the caller
+ * stops waiting.
  */
 public abstract class Request {
 
@@ -47,8 +48,13 @@ public abstract class Request {
         }, TIMEOUT_MS / 100, TIMEOUT_MS / 100);
     }
 
+    /**
+     * The reply has come: the timer stops and the listener is told 100, so its progress closes.
+     */
     protected synchronized void finishProgress() {
         stopTimer();
+        if (timerListener != null)
+            timerListener.onProgressUpdate(100);
     }
 
     /**

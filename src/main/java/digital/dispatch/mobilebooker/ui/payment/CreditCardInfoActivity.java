@@ -78,8 +78,10 @@ public class CreditCardInfoActivity extends BaseActivity implements Tokenization
     public void onResponseReady(TokenizationResponse response) {
         MBCreditCard saved = card == null ? new MBCreditCard() : card;
         String number = etNumber.getText().toString().replace(" ", "");
-        saved.setCardNumber(number.substring(Math.max(0, number.length() - 4)));
-        saved.setCardBrand(brand(number));
+        if (!number.isEmpty()) { // an edit that leaves the number empty keeps the stored digits and brand
+            saved.setCardNumber(number.substring(Math.max(0, number.length() - 4)));
+            saved.setCardBrand(brand(number));
+        }
         saved.setExpiry(etExpiry.getText().toString().trim());
         saved.setZip(etZip.getText().toString().trim());
         saved.setEmail(etEmail.getText().toString().trim());

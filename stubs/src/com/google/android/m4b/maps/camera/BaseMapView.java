@@ -33,6 +33,8 @@ public class BaseMapView extends FrameLayout {
             com.google.android.m4b.maps.camera2.ServerControlledParametersManager parameters,
             com.google.android.m4b.maps.rendering.TileRenderer renderer, AmbientState ambient, boolean fancyPlacemarks) {
         super(environment.getContext());
+        baseOverlay = TileOverlay.createStyled(TileType.BASE, environment.getTileWidth(), environment.getTileHeight(),
+                parameters, renderer, null);
     }
 
     /** The tile kind of the ambient mode. */

@@ -217,7 +217,7 @@ public final class MapOptions extends GeneratedMessageLite<MapOptions, MapOption
             // Clones the shared instance before mutation, so built messages and the default stay
             // unchanged.
             copyOnWrite();
-            ((MapOptions) this.instance).setIndoor(true);
+            ((MapOptions) this.instance).setIndoor(indoor);
             return this;
         }
 
@@ -229,7 +229,7 @@ public final class MapOptions extends GeneratedMessageLite<MapOptions, MapOption
 
         public final Builder setSatellite(boolean satellite) {
             copyOnWrite();
-            ((MapOptions) this.instance).setSatellite(true);
+            ((MapOptions) this.instance).setSatellite(satellite);
             return this;
         }
 

@@ -33,5 +33,8 @@ public class ProtoRoundTripTest {
         assertEquals("tiles", parsed.getName());
         assertArrayEquals(pair.v(), parsed.getConfig().v());
         assertArrayEquals(withUnknown, parsed.v());
+
+        // the map options keep a false choice as false (field 1 indoor, 3 satellite)
+        assertArrayEquals(new byte[]{8, 0, 24, 0}, MapOptions.newBuilder().setIndoor(false).setSatellite(false).build().v());
     }
 }

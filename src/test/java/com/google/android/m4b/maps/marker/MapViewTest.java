@@ -31,12 +31,12 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * A map view made whole: a tap on a labelled place reaches the app's point-of-interest listener,
- * and a map type adds its tile layer.
+ * and a map type or the indoor maps add their tile layer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewTest {
     @Test
-    public void aTappedPlaceReachesThePoiListenerAndMapTypesAddTheirLayer() {
+    public void aTappedPlaceReachesThePoiListenerAndMapTypesAndIndoorAddTheirLayer() {
         Context context = RuntimeEnvironment.getApplication();
         MapEnvironment environment = new MapEnvironment() {
             @Override public Context getContext() { return context; }
@@ -77,6 +77,10 @@ public class MapViewTest {
         view.setMapType(2);
         assertEquals(layers + 1, view.getLayers().size());
         view.setMapType(1);
+        assertEquals(layers, view.getLayers().size());
+        view.setIndoorEnabled(true); // before any style: the layer comes from the view's own base overlay
+        assertEquals(layers + 1, view.getLayers().size());
+        view.setIndoorEnabled(false);
         assertEquals(layers, view.getLayers().size());
     }
 }
