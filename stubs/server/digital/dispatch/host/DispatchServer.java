@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the dispatch server the app's SOAP library talks to (the real one can't be had).
+ */
 package digital.dispatch.host;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -25,14 +28,14 @@ import java.util.Random;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * Stand-in for the dispatch server the app's SOAP library talks to (the real one can't be had):
- * one HTTP endpoint on a loopback port that reads each SOAP call and answers it from state kept in
- * memory, for calls in its own namespace (a call in another is a fault). Devices register and are verified by an SMS code (kept in smsSent, as a phone would get
- * it); bookings get increasing job ids and move through booked, accepted (a car drives towards the
- * pickup, one quarter of the way each time the job is recalled), arrived, in service and completed,
- * by time (job.stepSeconds) or by advance(); they can be cancelled, messaged and paid by card token
- * or account. Settings and data come from dispatch-server.properties beside it. Every reply holds
- * request_status (0 is success), error_string and error_code.
+ * One HTTP endpoint on a loopback port that reads each SOAP call and answers it from state kept in
+ * memory, for calls in its own namespace (a call in another is a fault). Devices register and are
+ * verified by an SMS code (kept in smsSent, as a phone would get it); bookings get increasing job
+ * ids and move through booked, accepted (a car drives towards the pickup, one quarter of the way
+ * each time the job is recalled), arrived, in service and completed, by time (job.stepSeconds) or
+ * by advance(); they can be cancelled, messaged and paid by card token or account. Settings and
+ * data come from dispatch-server.properties beside it. Every reply holds request_status (0 is
+ * success), error_string and error_code.
  */
 public class DispatchServer {
 

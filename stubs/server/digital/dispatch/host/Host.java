@@ -1,3 +1,6 @@
+/*
+ * Host stand-in: what Android and the outside world do for the app here.
+ */
 package digital.dispatch.host;
 
 import android.app.Activity;
@@ -21,10 +24,9 @@ import java.util.function.BooleanSupplier;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Host stand-in: what Android and the outside world do for the app here. It starts the dispatch
- * server and the map web service stand-ins on loopback ports and points the app's settings at
- * them, launches the launcher activity through its intent, runs the services the app starts (as
- * Android would) and lets the main thread work until a condition holds.
+ * Starts the dispatch server and the map web service stand-ins on loopback ports and points the
+ * app's settings at them, launches the launcher activity through its intent, runs the services the
+ * app starts (as Android would) and lets the main thread work until a condition holds.
  */
 public class Host {
     public final DispatchServer dispatch;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the map web service the app's Kotlin client calls (the real one can't be had).
+ */
 package digital.dispatch.host;
 
 import com.google.gson.Gson;
@@ -24,13 +27,12 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Stand-in for the map web service the app's Kotlin client calls (the real one can't be had): a
- * loopback HTTP server answering its JSON calls from the places in places.tsv beside it. Reverse
+ * A loopback HTTP server answering its JSON calls from the places in places.tsv beside it. Reverse
  * geocoding gives the nearest place, geocoding the places whose name or address holds the words
- * asked, nearby search the places whose name holds a keyword, ranked by distance, autocomplete the places
- * with a word starting with the input within the radius, details a place by id, and the distance
- * matrix the route distance between two points (the straight distance times 1.3). Like the real
- * service it refuses a request that carries neither a key nor a client id with a signature.
+ * asked, nearby search the places whose name holds a keyword, ranked by distance, autocomplete the
+ * places with a word starting with the input within the radius, details a place by id, and the
+ * distance matrix the route distance between two points (the straight distance times 1.3). Like the
+ * real service it refuses a request that carries neither a key nor a client id with a signature.
  */
 public class MapWebServer {
 

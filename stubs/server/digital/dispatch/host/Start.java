@@ -1,3 +1,6 @@
+/*
+ * Host stand-in: the start of the app.
+ */
 package digital.dispatch.host;
 
 import android.app.Activity;
@@ -20,11 +23,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Host stand-in: the start of the app. Android would create the application and the launcher
- * activity from the manifest; here Robolectric does, against the stand-in servers (Host). It
- * prints what the first screen shows, the dialog on top included, and writes a PNG of it
- * (target/start.png). With -Dstart.accept=true it then presses the licence dialog's Accept button,
- * as a user would, and shows the screen behind it (target/start-accepted.png). Not a test.
+ * Android would create the application and the launcher activity from the manifest; here
+ * Robolectric does, against the stand-in servers (Host). It prints what the first screen shows, the
+ * dialog on top included, and writes a PNG of it (target/start.png). With -Dstart.accept=true it
+ * then presses the licence dialog's Accept button, as a user would, and shows the screen behind it
+ * (target/start-accepted.png). Not a test.
  */
 public class Start {
 

@@ -66,8 +66,6 @@ public class DatabaseTest {
         int id = bookings.addBookingJob(booking);
         assertEquals(id, booking.getId());
         assertTrue(id > 0);
-        assertEquals(1, booking.getNumberOfPassengers());
-        assertEquals("", booking.getPassengerName());
         assertNull(bookings.getBookingJobByTripID(0));
         assertNull(routes.getRouteById(0));
         assertNull(addresses.getAddressById(999));

@@ -68,7 +68,7 @@ public class BookingTest extends AppTest {
     /** Presses the map screen's save action and hands its result to the form. */
     private void save(BookingMapActivity map, int row) {
         ActionBar bar = (ActionBar) map.findViewById(R.id.book_map_actionbar);
-        assertTrue(await(() -> bar.getActionCount() == 1));
+        assertTrue(await(() -> ((android.view.ViewGroup) bar.findViewById(R.id.actionbar_actions)).getChildCount() == 1));
         click(((android.view.ViewGroup) bar.findViewById(R.id.actionbar_actions)).getChildAt(0));
         assertTrue(map.isFinishing());
         shadowOf(main).receiveResult(new Intent(main, BookingMapActivity.class), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
@@ -298,7 +298,7 @@ public class BookingTest extends AppTest {
     /** The app fetches the parameters again, as it does when they are old. */
     private void refetchParams(java.util.function.BooleanSupplier loaded) {
         UserConfig.setLastCheckParam(main, 1);
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         assertTrue(await(loaded));
     }
 
@@ -385,7 +385,7 @@ public class BookingTest extends AppTest {
         mapOf(pickup).longPress(new LatLng(49.2985, -123.1380));
         assertTrue(await(() -> addressOf(pickup).contains("Pipeline Road")));
         ActionBar bar = (ActionBar) pickup.findViewById(R.id.book_map_actionbar);
-        assertTrue(await(() -> bar.getActionCount() == 1));
+        assertTrue(await(() -> ((android.view.ViewGroup) bar.findViewById(R.id.actionbar_actions)).getChildCount() == 1));
         pressAction(pickup, R.id.book_map_actionbar);
         ((TextView) dialog().findViewById(R.id.et_house_number)).setText("610");
         ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

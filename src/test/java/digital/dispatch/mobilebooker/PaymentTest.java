@@ -178,10 +178,9 @@ public class PaymentTest extends AppTest {
         assertEquals("24.00", ((TextView) pay.findViewById(R.id.tv_total_amount)).getText().toString());
         click(pay.findViewById(R.id.rdb_credit_card));
         click(pay.findViewById(R.id.ll_payment_credit_card_list));
-        if (dialog() != null && dialog().isShowing() && ((AlertDialog) dialog()).getListView() != null) {
-            shadowOf(((AlertDialog) dialog()).getListView()).performItemClick(0);
-            host.idle();
-        }
+        assertTrue("the card list shows", dialog().isShowing());
+        shadowOf(((AlertDialog) dialog()).getListView()).performItemClick(0);
+        host.idle();
         click(pay.findViewById(R.id.btn_pay));
         assertEquals("Total: 24.00\n" + pay.getString(R.string.payment_cc_enter_pin), alert());
         findEdit((ViewGroup) dialog().getWindow().getDecorView()).setText("1357");

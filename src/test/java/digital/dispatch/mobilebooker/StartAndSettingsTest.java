@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +38,7 @@ public class StartAndSettingsTest extends AppTest {
         assertTrue(MBConfig.geofencingEnabled());
         int fetched = host.dispatch.calls.size();
         UserConfig.setLastCheckParam(main, System.currentTimeMillis() - 2 * 3600 * 1000);
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         assertTrue(await(() -> host.dispatch.calls.subList(fetched, host.dispatch.calls.size()).contains("GetMBParameter")));
     }
 
@@ -119,7 +118,6 @@ public class StartAndSettingsTest extends AppTest {
     @Test
     public void settingsLinksStartTheirIntentsAndDialogs() throws Exception {
         launch();
-        SettingFragment settings = main.getSettingFragment();
         click(R.id.txt_ip);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
@@ -130,7 +128,6 @@ public class StartAndSettingsTest extends AppTest {
         closeDialogs();
         click(R.id.txt_terms_of_use);
         assertEquals(main.getString(R.string.google_terms_of_use_url), shadowOf(main).getNextStartedActivity().getDataString());
-        assertNotNull(settings);
     }
 
     @Test

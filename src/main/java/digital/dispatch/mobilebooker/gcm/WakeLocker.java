@@ -17,10 +17,4 @@ public abstract class WakeLocker {
         wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "mobilebooker:push");
         wakeLock.acquire(TIMEOUT_MS);
     }
-
-    public static synchronized void release() {
-        if (wakeLock != null && wakeLock.isHeld())
-            wakeLock.release();
-        wakeLock = null;
-    }
 }

@@ -72,9 +72,6 @@ public class GetVersionRequest extends Request {
         }
     }
 
-    /**
-     * Fields never set are left out.
-     */
     private ArrayList<DataParam> getArgumentList() {
         ArrayList<DataParam> list = new ArrayList<>();
         return list;

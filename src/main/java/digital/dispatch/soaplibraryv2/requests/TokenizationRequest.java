@@ -34,7 +34,6 @@ public class TokenizationRequest extends Request {
     private String token;
     private String cardNum;
     private String expiryDate;
-    private String cardHolder;
 
     private ITokenizationResponseListener iResponseListener;
 
@@ -65,10 +64,6 @@ public class TokenizationRequest extends Request {
 
     public void setExpiryDate(String expiryDate) {
         this.expiryDate = expiryDate;
-    }
-
-    public void setCardHolder(String cardHolder) {
-        this.cardHolder = cardHolder;
     }
 
     @Override
@@ -125,8 +120,6 @@ public class TokenizationRequest extends Request {
             list.add(new DataParam("cardNum", cardNum));
         if (expiryDate != null)
             list.add(new DataParam("expiryDate", expiryDate));
-        if (cardHolder != null)
-            list.add(new DataParam("cardHolder", cardHolder));
         return list;
     }
 }

@@ -3,17 +3,11 @@ package digital.dispatch.soaplibraryv2.responses;
 import digital.dispatch.soaplibraryv2.serialization.SoapObject;
 
 /**
- * The server's interface version.
+ * The reply to GetVersion: the app reads only its status.
  */
 public class GetVersionResponse extends ResponseWrapper {
-    private final String version;
 
     public GetVersionResponse(SoapObject soap) {
         super(soap);
-        version = parseString(soap, "version");
-    }
-
-    public String getVersion() {
-        return version;
     }
 }

@@ -14,10 +14,6 @@ public class SoapObject {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public SoapObject addProperty(String name, Object value) {
         properties.add(new PropertyInfo(name, value));
         return this;
@@ -25,10 +21,6 @@ public class SoapObject {
 
     public int getPropertyCount() {
         return properties.size();
-    }
-
-    public Object getProperty(int index) {
-        return properties.get(index).getValue();
     }
 
     public PropertyInfo getPropertyInfo(int index) {

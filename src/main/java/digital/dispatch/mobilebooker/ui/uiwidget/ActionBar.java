@@ -95,10 +95,6 @@ public class ActionBar extends RelativeLayout {
         mTitleView.setText(resid);
     }
 
-    public CharSequence getTitle() {
-        return mTitleView.getText();
-    }
-
     public void setHomeAction(Action action) {
         mHomeView.removeAllViews();
         View view = newActionView(action);
@@ -120,10 +116,6 @@ public class ActionBar extends RelativeLayout {
 
     public void removeAllActions() {
         mActionsView.removeAllViews();
-    }
-
-    public int getActionCount() {
-        return mActionsView.getChildCount();
     }
 
     private View newActionView(Action action) {

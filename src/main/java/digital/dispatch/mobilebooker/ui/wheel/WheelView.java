@@ -14,9 +14,8 @@ import java.util.List;
 
 /**
  * A wheel picker: a column showing the current item in the middle with its neighbours above and
- * below. Dragging up or down moves the current item, one item per item height; a tap on a
- * neighbour is a click on it. Listeners are told of changes, clicks and the start and end of a
- * drag.
+ * below. Dragging up or down moves the current item, one item per item height. Listeners are told
+ * of changes and the start and end of a drag.
  */
 public class WheelView extends LinearLayout {
     private WheelViewAdapter adapter;
@@ -24,7 +23,6 @@ public class WheelView extends LinearLayout {
     private int currentItem = 0;
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
     private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
-    private final List<OnWheelClickedListener> clickingListeners = new ArrayList<>();
     private float touchStartY;
     private int touchStartItem;
     private boolean scrolling;
@@ -39,10 +37,6 @@ public class WheelView extends LinearLayout {
         this.adapter = adapter;
         currentItem = 0;
         rebuild();
-    }
-
-    public WheelViewAdapter getViewAdapter() {
-        return adapter;
     }
 
     public void setVisibleItems(int count) {
@@ -76,10 +70,6 @@ public class WheelView extends LinearLayout {
 
     public void addScrollingListener(OnWheelScrollListener listener) {
         scrollingListeners.add(listener);
-    }
-
-    public void addClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.add(listener);
     }
 
     private void rebuild() {
@@ -126,11 +116,6 @@ public class WheelView extends LinearLayout {
                     scrolling = false;
                     for (OnWheelScrollListener listener : scrollingListeners)
                         listener.onScrollingFinished(this);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    int clicked = currentItem + (int) Math.floor(event.getY() / itemHeight()) - visibleItems / 2;
-                    if (clicked >= 0 && clicked < adapter.getItemsCount())
-                        for (OnWheelClickedListener listener : clickingListeners)
-                            listener.onItemClicked(this, clicked);
                 }
                 return true;
             default:

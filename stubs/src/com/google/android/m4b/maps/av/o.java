@@ -1,5 +1,5 @@
 /*
- * Stand-in for a missing part of the map SDK: the map's data store: observers (a), its next update (c), entries by key (a(key)), the size an update gives where no entry is loaded (c(update): its own) and whether it waits (d(update): no), and updates and entries handed in (a). The map's server is not rebuilt here: the store holds what it is handed.
+ * Stand-in for a missing part of the map SDK: the map's data store: observers handed in (a; the store changes only when handed updates, so none is told), its next update (c), entries by key (a(key)), the size an update gives where no entry is loaded (c(update): its own) and whether it waits (d(update): no), and updates and entries handed in (a). The map's server is not rebuilt here: the store holds what it is handed.
  */
 package com.google.android.m4b.maps.av;
 
@@ -13,12 +13,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class o {
-    private final java.util.List<bs> observers = new java.util.ArrayList<bs>();
     private final ArrayDeque<bo> updates = new ArrayDeque<bo>();
     private final Map<d, g> entries = new HashMap<d, g>();
 
     public void a(bs observer) {
-        observers.add(observer);
     }
 
     public bo c() {

@@ -71,8 +71,6 @@ public final class CameraController implements CameraDriver {
   /** Whether we should make the next move a jump */
   private boolean forceJump;
 
-  private GridController gridController;
-
   /** Construct a camera controller with the given projection factory */
   public CameraController(ProjectionFactory factory) {
     this(new ZoomController(factory));
@@ -638,8 +636,7 @@ public final class CameraController implements CameraDriver {
     stateManager.setCameraBounds(bounds);
   }
 
-  /** The grid controller of the map view this camera moves. */
+  /** MapView hands the camera its grid controller; this camera does not use it. */
   public final void setGridController(GridController gridController) {
-    this.gridController = gridController;
   }
 }

@@ -7,18 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Wheel items from an array: each shown as a line of text.
+ * Wheel items from an array: each shown as a line of text. The array never changes, so there is
+ * nothing to tell a data set observer.
  */
 public class ArrayWheelAdapter<T> implements WheelViewAdapter {
     private static final float TEXT_SIZE_SP = 22;
 
     private final Context context;
     private final T[] items;
-    private final List<DataSetObserver> observers = new ArrayList<>();
 
     public ArrayWheelAdapter(Context context, T[] items) {
         this.context = context;
@@ -58,11 +55,9 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
-        observers.add(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        observers.remove(observer);
     }
 }
