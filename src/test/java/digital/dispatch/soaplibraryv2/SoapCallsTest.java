@@ -99,20 +99,15 @@ public class SoapCallsTest {
         assertEquals(1, ((ResponseWrapper) wrong.arg).getStatus());
     }
 
-    private BookJobRequest booking(Outcome outcome, String lat) {
-        BookJobRequest bj = new BookJobRequest(listener(BookJobRequest.IBookJobResponseListener.class, outcome), null);
-        bj.setTaxiCompanyID("1");
-        bj.setPickUpLatitude(lat);
-        bj.setPickUpLongitude("-123.12");
-        bj.setNumOfTaxi("1");
-        bj.setAttributeList(Arrays.asList("WC", "PET"));
-        return bj;
-    }
-
     @Test
     public void driverMessageGoesOutAsSendDriverMessage() {
         Outcome booked = new Outcome();
-        send(booking(booked, "49.28"), booked);
+        BookJobRequest bj = new BookJobRequest(listener(BookJobRequest.IBookJobResponseListener.class, booked), null);
+        bj.setTaxiCompanyID("1");
+        bj.setPickUpLatitude("49.28");
+        bj.setPickUpLongitude("-123.12");
+        bj.setNumOfTaxi("1");
+        send(bj, booked);
         int id = ((BookJobResponse) booked.arg).getTRID();
         server.advance(id);
 

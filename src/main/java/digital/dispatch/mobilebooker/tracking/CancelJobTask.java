@@ -23,7 +23,8 @@ import timber.log.Timber;
 
 /**
  * Sends a cancel request for one trip and, when the server accepts it, marks the local booking as
- * cancelled; result callbacks refresh the tracking fragment unless the task was created with isZombie set.
+ * cancelled; result callbacks refresh the tracking fragment unless the task was created with
+ * isZombie set.
  */
 public class CancelJobTask extends BaseAsyncTask<Void, Integer, Void>
 		implements CancelJobRequest.ICancelResponseListener, Request.IRequestTimerListener {

@@ -78,7 +78,8 @@ public class CreditCardInfoActivity extends BaseActivity implements Tokenization
     public void onResponseReady(TokenizationResponse response) {
         MBCreditCard saved = card == null ? new MBCreditCard() : card;
         String number = etNumber.getText().toString().replace(" ", "");
-        if (!number.isEmpty()) { // an edit that leaves the number empty keeps the stored digits and brand
+        // An edit that leaves the number empty keeps the stored last digits and brand.
+        if (!number.isEmpty()) {
             saved.setCardNumber(number.substring(Math.max(0, number.length() - 4)));
             saved.setCardBrand(brand(number));
         }
