@@ -131,8 +131,8 @@ public final class j implements r, bi {
       f.d(rc);
       rc.o();
 
-      // The texture and the coordinate buffer are created lazily on the first draw. k() drops the
-      // texture so that it is rebuilt.
+      // The texture and the coordinate buffer are created lazily on the first draw. k() drops both
+      // so that they are rebuilt.
       if (g == null) {
         g = new com.google.android.m4b.maps.bi.w(rc);
         g.c(true);
@@ -253,6 +253,7 @@ public final class j implements r, bi {
     if (g != null) {
       g.f();
       g = null;
+      h = null;
     }
   }
 
