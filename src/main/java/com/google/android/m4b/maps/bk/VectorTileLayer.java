@@ -42,7 +42,8 @@ public final class VectorTileLayer implements al {
 	private an[] shieldLayers;
 	private float[] colorBuffer = new float[4];
 	private long lastState = 0;
-	private ArrayList<com.google.android.m4b.maps.bm.d> features;
+	private ArrayList<com.google.android.m4b.maps.bm.d> features =
+			new ArrayList<com.google.android.m4b.maps.bm.d>();
 	private m pendingBatch;
 	// -1 means the feature size has not been computed. a(category) resets it to -1 whenever the
 	// features change.
@@ -61,7 +62,7 @@ public final class VectorTileLayer implements al {
 	private final com.google.android.m4b.maps.be.l styleProvider;
 
 	// Builds the layer from the source's entries and features. Data that is not a br yields a
-	// layer with every group null and no feature list.
+	// layer with every group null and an empty feature list.
 	public static VectorTileLayer create(com.google.android.m4b.maps.ax.ao data,
 			com.google.android.m4b.maps.be.a style, com.google.android.m4b.maps.bi.g ctx,
 			com.google.android.m4b.maps.be.l styleCache) {
