@@ -69,8 +69,13 @@ public final class ai extends i {
       if (line.i()) {
         if (line.e().k() == null) {
           // A halo feature with no halo color falls back to this fixed color. Only the first
-          // colored halo sets lastColor, and the buffer's single halo color comes from it.
-          lastColor = -4737051;
+          // halo sets lastColor, and the buffer's single halo color comes from it.
+          if (lastColor == -1) {
+            lastColor = -4737051;
+          } else if (lastColor != -4737051) {
+            // Color changed, move this feature onto the next buffer
+            break;
+          }
         } else if (lastColor == -1) {
           lastColor = line.e().k().b();
         } else if (lastColor != line.e().k().b()) {
