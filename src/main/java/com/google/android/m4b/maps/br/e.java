@@ -135,7 +135,7 @@ public final class e extends aa<e, e.a> implements at {
 
         public final e.a a(boolean value) {
             d();
-            ((e) this.a_4).a(true);
+            ((e) this.a_4).a(value);
             return this;
         }
 
@@ -171,7 +171,7 @@ public final class e extends aa<e, e.a> implements at {
 
         public final e.a b(boolean value) {
             d();
-            ((e) this.a_4).b(false);
+            ((e) this.a_4).b(value);
             return this;
         }
 
