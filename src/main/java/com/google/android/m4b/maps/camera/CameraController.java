@@ -410,7 +410,7 @@ public final class CameraController implements CameraDriver {
   /**
    * Offsets the zoom of the camera.
    * @param dz zoom delta
-   * @param animationFlags used as the animation duration in ms
+   * @param animationFlags Flags passed to the animation listener
    */
   public final float zoomBy(float dz, int animationFlags, int duration) {
     CameraState target = currentState;
@@ -420,8 +420,8 @@ public final class CameraController implements CameraDriver {
         target.getTilt(),
         target.getBearing(),
         target.getElevation()));
-    // animationFlags is passed in the duration position, and 1 is passed as the listener flags.
-    startAnimation(target, animationFlags, 1);
+    // The duration sets the animation length, and animationFlags are passed to the listener.
+    startAnimation(target, duration, animationFlags);
     return target.getZoom();
   }
 
