@@ -402,7 +402,7 @@ public class af extends ay
     // Overlays in reverse order, top-most first
     ArrayList<y> list = mapDelegate.d();
     int len = list.size();
-    for (int i = len - 1; i >= 0; i--) {
+    for (int i = len - 1; !handled && i >= 0; i--) {
       y overlay = list.get(i);
       // mapDelegate.g() was already asked above.
       if (overlay == mapDelegate.g()) {
