@@ -331,17 +331,20 @@ public class ServerControlledParametersManager {
       // manager.
       notifyListeners();
 
+      boolean refreshNow;
       synchronized (updateLock) {
         updating = false;
-        if (pendingRefresh) {
-          // A refresh requested during this fetch starts now instead of waiting for the three-hour
-          // timer.
-          scheduleUpdate(dispatcher);
-        } else {
+        refreshNow = pendingRefresh;
+        if (!refreshNow) {
           // Refresh again in three hours.
           scheduledUpdate = scheduler.schedule(new RetryUpdateRunnable(this),
               3, TimeUnit.HOURS);
         }
+      }
+      if (refreshNow) {
+        // A refresh requested during this fetch starts now instead of waiting for the three-hour
+        // timer. It is started outside updateLock so the monitor on this is always taken first.
+        scheduleUpdate(dispatcher);
       }
       return true;
     }
