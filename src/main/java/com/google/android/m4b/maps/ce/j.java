@@ -2053,10 +2053,9 @@ public final class j {
         return this;
       }
 
-      // Always stores true; the argument is unused.
       public final j.b.a a(boolean value) {
         d();
-        ((j.b) a_4).a(true);
+        ((j.b) a_4).a(value);
         return this;
       }
 
@@ -3115,17 +3114,15 @@ public final class j {
           super(j.b.c.i);
         }
 
-        // Always stores true; the argument is unused.
         public final j.b.c.a a(boolean value) {
           d();
-          ((j.b.c) a_4).a(true);
+          ((j.b.c) a_4).a(value);
           return this;
         }
 
-        // Always stores true; the argument is unused.
         public final j.b.c.a b(boolean value) {
           d();
-          ((j.b.c) a_4).b(true);
+          ((j.b.c) a_4).b(value);
           return this;
         }
 

@@ -708,8 +708,7 @@ public final class x
         public final a_2 a(boolean value)
         {
           d();
-          // The argument is ignored; the flag is always stored as false
-          ((x.a.b)this.a_4).a(false);
+          ((x.a.b)this.a_4).a(value);
           return this;
         }
 
