@@ -807,7 +807,7 @@ public final class GeocodeProto {
       }
       public final Builder setEnabled(boolean value) {
         d();
-        ((GeocodeOptions) a_4).setEnabled(true);
+        ((GeocodeOptions) a_4).setEnabled(value);
         return this;
       }
     }
