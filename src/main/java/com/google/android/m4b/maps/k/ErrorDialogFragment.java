@@ -2,13 +2,14 @@ package com.google.android.m4b.maps.k;
 
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.os.Looper;
 
 /* Resolves a failed connection result, showing a dialog where one applies.
 */
 public abstract class ErrorDialogFragment extends bq
     implements DialogInterface.OnCancelListener {
 
-  private Handler handler;
+  private Handler handler = new Handler(Looper.getMainLooper());
 
   protected boolean inProgress;
 
