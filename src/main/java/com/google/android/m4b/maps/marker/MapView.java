@@ -416,6 +416,7 @@ public class MapView extends BaseMapView implements MapViewApi {
                     ambientLayer.release();
                     ambientLayer = null;
                     mapLayerManager.disable();
+                    gridController.setListener(new DefaultGridListener());
                 }
             }
         }
