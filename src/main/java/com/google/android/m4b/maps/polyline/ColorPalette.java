@@ -126,8 +126,8 @@ public final class ColorPalette {
     // afterwards.
     rc.a.glMatrixMode(5890);
     rc.a.glLoadIdentity();
-    // glScalex takes 16.16 fixed-point values, so 1 here is 1/65536, not 1.0.
-    rc.a.glScalex(1, 1, 0);
+    // glScalex takes 16.16 fixed-point values, so 65536 here is 1.0.
+    rc.a.glScalex(65536, 65536, 0);
     rc.a.glMatrixMode(5888);
   }
 
