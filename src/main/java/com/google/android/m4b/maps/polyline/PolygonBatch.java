@@ -51,7 +51,7 @@ public final class PolygonBatch {
   }
 
   public final int getIndexCount() {
-    return geometryBuffer.c() + 24;
+    return geometryBuffer.c();
   }
 
   /**
