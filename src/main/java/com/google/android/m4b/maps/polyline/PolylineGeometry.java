@@ -101,9 +101,9 @@ public class PolylineGeometry {
             if (state.segment.type != 0) {
                 SegmentEmitter.emitStrokeSegment(state.segment, join, extrusionDist, unitSize, circDeltaAngleRad, circle, state.triple, vertexBuffer, indexBuffer, texCoordBuffer);
             } else if (walker.startsSegment() || walker.endsSegment()) {
-                // The end cap is passed only when the walker starts a segment. A step that only
-                // ends a segment gets cap code 0.
-                SegmentEmitter.emitDashedSegmentWithCaps(state.segment, extrusionDist, unitSize, state.triple, walker.startsSegment() ? endCap : 0, circDeltaAngleRad, circle, vertexBuffer, indexBuffer, texCoordBuffer);
+                // The end cap is passed only when the walker ends a segment. A step that only
+                // starts a segment gets cap code 0.
+                SegmentEmitter.emitDashedSegmentWithCaps(state.segment, extrusionDist, unitSize, state.triple, walker.endsSegment() ? endCap : 0, circDeltaAngleRad, circle, vertexBuffer, indexBuffer, texCoordBuffer);
             }
         }
         walker.finish();
