@@ -22,7 +22,7 @@ public final class PackageUtil {
                 PackageManagerHolder.getWrapper(context).getApplicationInfo2(packageName, 0);
             // The result depends only on this single bit of the application flags; a package that
             // cannot be found counts as not a system package.
-            return (appInfo.flags & 0x200000) != 0;
+            return (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
         } catch (NameNotFoundException e) {
             return false;
         }
