@@ -110,7 +110,7 @@ public class MBBookingJobDBHandling {
 
     private static MBBooking from(MBBooking source) {
         MBBooking copy = new MBBooking();
-        copy.setTaxiRideID(source.getTaxiRideID());
+        copy.setTaxiRideID(0);
         copy.setBookingType(source.getBookingType());
         copy.setTripStatus(source.getTripStatus());
         copy.setRouteLink(source.getRouteLink());
