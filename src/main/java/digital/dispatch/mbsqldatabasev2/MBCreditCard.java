@@ -76,17 +76,4 @@ public class MBCreditCard {
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }
-
-    @Override
-    public String toString() {
-        return "MBCreditCard{id=" + id
-                + ", cardNumber=" + cardNumber
-                + ", cardBrand=" + cardBrand
-                + ", expiry=" + expiry
-                + ", zip=" + zip
-                + ", email=" + email
-                + ", token=" + token
-                + ", nickname=" + nickname
-                + "}";
-    }
 }

@@ -48,7 +48,7 @@ public class MBCreditCardDBHandling {
 
     public void printAllCreditCards() {
         for (MBCreditCard card : getAllCreditCards())
-            Log.v("MBCreditCardDBHandling", card.toString());
+            Log.v("MBCreditCardDBHandling", "id=" + card.getId() + " brand=" + card.getCardBrand());
     }
 
     static ContentValues values(MBCreditCard o) {
