@@ -153,6 +153,10 @@ public class WheelTimePickerActivity extends Activity implements
 
     @Override
     public void onResume() {
+        // Keep the time already on the wheels, read against the old date list, before rebuilding.
+        if (wheelDate != null && findViewById(R.id.wheel_date) != null) {
+            selectedTime.setTimeInMillis(getWheelTime());
+        }
         // The date list is rebuilt on every resume, so "today" stays correct if the screen is
         // resumed after midnight.
         SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd");
@@ -180,6 +184,7 @@ public class WheelTimePickerActivity extends Activity implements
         // Must run after wheelDateMenu is built. check() fires the listener, which passes
         // wheelDateMenu to the date wheel adapter.
         if (rdgHourFormat != null) {
+            rdgHourFormat.clearCheck();
             if (isAmPm) {
                 rdgHourFormat.check(R.id.rdb_12hr);
             } else {
