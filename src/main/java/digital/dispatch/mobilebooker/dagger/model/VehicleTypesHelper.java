@@ -82,7 +82,7 @@ public class VehicleTypesHelper {
      * that state.
      */
     public int getSelected() {
-        if (selected == -1) {
+        if (selected == -1 && !isEmpty()) {
             for (int i = 0; i < vehicleTypes.size(); i++) {
                 if (vehicleTypes.get(i).defaultType) {
                     setSelected(i);
@@ -103,8 +103,8 @@ public class VehicleTypesHelper {
      * Returns one longCode for each type, in list order.
      */
     public String[] getNames() {
-        String[] arr = new String[vehicleTypes.size()];
-        for (int i = 0; i < vehicleTypes.size(); i++) {
+        String[] arr = new String[isEmpty() ? 0 : vehicleTypes.size()];
+        for (int i = 0; i < arr.length; i++) {
             arr[i] = vehicleTypes.get(i).longCode;
         }
         return arr;
