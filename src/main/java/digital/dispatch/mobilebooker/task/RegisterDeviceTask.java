@@ -67,7 +67,9 @@ public class RegisterDeviceTask extends BaseAsyncTask<String, Integer, Void>
         UserAccount.setPhoneNum(activity, phone);
         activity.getSharedPreferences("mobile_booker", Context.MODE_PRIVATE).edit()
                 .putBoolean(MBDefinition.REGISTER_WAITING, smsVerify)
-                .putBoolean(MBDefinition.REGISTER_DONE, false).apply();
+                .putBoolean(MBDefinition.REGISTER_DONE, !smsVerify).apply();
+        if (!smsVerify)
+            return;
         SettingFragment settings = ((MainActivity) activity).getSettingFragment();
         if (settings != null && settings.getView() != null)
             settings.setUpWaitingUI();
