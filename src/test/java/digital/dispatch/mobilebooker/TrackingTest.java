@@ -154,7 +154,8 @@ public class TrackingTest extends AppTest {
     public void aLocalTwinOfAJobTheServerReportsUnderAnotherIdIsRemoved() throws Exception {
         signedIn();
         long now = System.currentTimeMillis();
-        for (long created : new long[]{now - TimeUnit.MINUTES.toMillis(30), now}) {
+        long synced = now - 1000;
+        for (long created : new long[]{now - TimeUnit.MINUTES.toMillis(30), synced, now}) {
             MBBooking local = new MBBooking();
             local.setBookingType(3);
             local.setTripStatus(11);
@@ -166,11 +167,17 @@ public class TrackingTest extends AppTest {
         job.taxi_ride_id = "2000";
         job.tripStatusUniformCode = "1";
         job.bookingDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now));
-        List<String> zombies = new RecallJobsHelper().syncDBJobsWithServerResponse(new JobItem[]{job}, new ArrayList<>(), new ArrayList<>());
+        // the server also lists the booking made a second earlier, under its own id
+        JobItem known = new JobItem();
+        known.taxi_ride_id = String.valueOf(synced % 100000);
+        known.tripStatusUniformCode = "1";
+        known.bookingDateTime = job.bookingDateTime;
+        List<String> zombies = new RecallJobsHelper().syncDBJobsWithServerResponse(new JobItem[]{known, job}, new ArrayList<>(), new ArrayList<>());
         assertEquals(Arrays.asList("2000"), zombies);
         List<MBBooking> left = bookings().getBookingJobByBookingType(3);
-        assertEquals(1, left.size());
+        assertEquals(2, left.size());
         assertEquals(String.valueOf(now - TimeUnit.MINUTES.toMillis(30)), left.get(0).getTripCreationTime());
+        assertEquals(String.valueOf(synced), left.get(1).getTripCreationTime());
     }
 
     @Test

@@ -39,8 +39,7 @@ public class RecallJobsHelper {
             String dbJobId = Integer.toString(dbJob.getTaxiRideID());
 
             for (JobItem resJob : jobItems) {
-                // Response IDs are trimmed before comparing; checkForZombieJobs compares them
-                // untrimmed.
+                // Response IDs are trimmed before comparing, here and in checkForZombieJobs.
                 String resJobId = resJob.taxi_ride_id.trim();
                 if (dbJobId.equalsIgnoreCase(resJobId)) {
                     matchingIds.add(resJobId);
@@ -177,7 +176,7 @@ public class RecallJobsHelper {
 
 
     /**
-     * Check for response jobs that do not match any db job by ID. For each such job that is still open, the first db
+     * Check for response jobs that do not match any db job by ID. For each such job that is still open, the first unmatched db
      * job whose creation time lies within two minutes of its booking time is deleted from db.
      *
      * @param matchingIds IDs of the response jobs that matched a db job
@@ -189,7 +188,7 @@ public class RecallJobsHelper {
         List<String> zombieJobs = new ArrayList<>();
 
         for (JobItem job : jobItems) {
-            if (matchingIds.contains(job.taxi_ride_id)) {
+            if (matchingIds.contains(job.taxi_ride_id.trim())) {
                 continue; // already synced with a db job
             }
 
@@ -236,15 +235,17 @@ public class RecallJobsHelper {
                 Calendar dataBaseBookedTime = Calendar.getInstance();
                 dataBaseBookedTime.setTimeInMillis(Long.parseLong(dbJob.getTripCreationTime()));
 
-                // Bookings created outside the window are kept; the first created inside it is
-                // deleted.
-                if (dataBaseBookedTime.after(lateTimeCap) || dataBaseBookedTime.before(earlyTimeCap)) {
+                // Synced bookings and those created outside the window are kept; the first other
+                // one created inside it is deleted.
+                if (matchingIds.contains(Integer.toString(dbJob.getTaxiRideID()))
+                        || dataBaseBookedTime.after(lateTimeCap) || dataBaseBookedTime.before(earlyTimeCap)) {
                     continue;
                 }
 
                 Timber.v("delete zombie task");
                 mBkDb.deleteBookingJobById(dbJob.getId());
                 zombieJobs.add(job.taxi_ride_id);
+                dbJobs.remove(dbJob);
                 // At most one stored booking is deleted per response job.
                 break;
             }
