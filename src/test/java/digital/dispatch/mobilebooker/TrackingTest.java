@@ -211,6 +211,14 @@ public class TrackingTest extends AppTest {
         assertTrue(host.dispatch.jobs.get(id).messages.get(0).endsWith("I am at the door"));
         assertTrue(await(() -> main.getString(R.string.track_send_msg_success).equals(alert())));
         assertEquals("the progress closes with the reply", 1, showing());
+
+        // a trip the server no longer lists: the map still shows its status line
+        int gone = bookedJob();
+        host.dispatch.jobs.remove(gone);
+        TrackingMapActivity lost = Robolectric.buildActivity(TrackingMapActivity.class,
+                new Intent(main, TrackingMapActivity.class).putExtra("trID", String.valueOf(gone))).setup().get();
+        TextView lostLine = (TextView) lost.findViewById(R.id.booking_status);
+        assertTrue(await(() -> lostLine.getText().toString().contains(main.getString(R.string.textView_booking_status))));
     }
 
     private static EditText findEdit(ViewGroup group) {

@@ -489,7 +489,7 @@ public class TrackingMapActivity extends FragmentActivity implements GoogleMap.O
                 }
 
                 // check status
-                if (!status.equalsIgnoreCase(getResources().getString(R.string.enum_job_status_booked))) {
+                if (status != null && !status.equalsIgnoreCase(getResources().getString(R.string.enum_job_status_booked))) {
 
                     // The car number is saved when received, and the saved value is loaded when
                     // the response has none. A null dispatchedCar throws here.
