@@ -215,6 +215,10 @@ public class PaymentTest extends AppTest {
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(await(() -> alert().contains("12345")));
         assertTrue(host.dispatch.jobs.get(id).paid);
+        // a trip with no stored booking (its record was removed meanwhile) is paid all the same
+        MobileBookerApp.dbComponent().provideMBBookingJobDB().deleteBookingJobByTripId(id);
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(pay.isFinishing());
     }
 
     @Test

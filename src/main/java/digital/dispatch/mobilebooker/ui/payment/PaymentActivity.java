@@ -781,9 +781,11 @@ public class PaymentActivity extends BaseActivity implements AdapterView.OnItemS
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 MBBooking pb = mBkDb.getBookingJobByTripID(Integer.parseInt(taxiRideID));
-                                pb.setAlready_paid(1);
-                                Timber.v("paymeng activity: getAlreadyPaid, TRID, : " + pb.getAlready_paid() + ", " + taxiRideID + ", " + pb.getTaxiRideID());
-                                mBkDb.updateBookingJob(pb);
+                                if (pb != null) {
+                                    pb.setAlready_paid(1);
+                                    Timber.v("paymeng activity: getAlreadyPaid, TRID, : " + pb.getAlready_paid() + ", " + taxiRideID + ", " + pb.getTaxiRideID());
+                                    mBkDb.updateBookingJob(pb);
+                                }
                                 // The tip default is stored as tipPercentage × 20, so 0.15 gives
                                 // 3, the spinner index for 15% with 5% steps. This throws if
                                 // tipPercentage is null.
@@ -931,8 +933,10 @@ public class PaymentActivity extends BaseActivity implements AdapterView.OnItemS
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 MBBooking pb = mBkDb.getBookingJobByTripID(Integer.parseInt(taxiRideID));
-                                pb.setAlready_paid(1);
-                                mBkDb.updateBookingJob(pb);
+                                if (pb != null) {
+                                    pb.setAlready_paid(1);
+                                    mBkDb.updateBookingJob(pb);
+                                }
                                 BigDecimal selection = tipPercentage.multiply(new BigDecimal(20));
                                 Timber.v("setting default tip percentage selection to: " + selection);
                                 MBConfig.setTipDefault(selection.intValue());
