@@ -10,6 +10,8 @@ import com.google.android.m4b.maps.polyline.w;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * A palette of up to 256 colors stored in a 256x1 texture. Each color is assigned a pixel, and its
  * texture coordinate is reported in 16.16 fixed point.
@@ -122,18 +124,16 @@ public final class ColorPalette {
    * it is effectively dropped. Undo with resetTextureMatrix.
    */
   public static void setFlattenedTextureMatrix(g rc) {
-    // 5890 and 5888 are GL_TEXTURE and GL_MODELVIEW, and the matrix mode is restored to modelview
-    // afterwards.
-    rc.a.glMatrixMode(5890);
+    rc.a.glMatrixMode(GL10.GL_TEXTURE);
     rc.a.glLoadIdentity();
     // glScalex takes 16.16 fixed-point values, so 65536 here is 1.0.
     rc.a.glScalex(65536, 65536, 0);
-    rc.a.glMatrixMode(5888);
+    rc.a.glMatrixMode(GL10.GL_MODELVIEW);
   }
 
   public static void resetTextureMatrix(g rc) {
-    rc.a.glMatrixMode(5890);
+    rc.a.glMatrixMode(GL10.GL_TEXTURE);
     rc.a.glLoadIdentity();
-    rc.a.glMatrixMode(5888);
+    rc.a.glMatrixMode(GL10.GL_MODELVIEW);
   }
 }
