@@ -117,10 +117,10 @@ public class TrackingFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 105 is the request code passed to startActivityForResult by both payment setup
-            // dialogs in onPayment; resultCode is ignored, so a cancelled setup still goes through
+            // The request code passed to startActivityForResult by both payment setup dialogs in
+            // onPayment; resultCode is ignored, so a cancelled setup still goes through
             // handlePaymentData.
-            case 105:
+            case MBDefinition.PAYMENT_REQUEST:
                 handlePaymentData(data);
                 break;
             default:
@@ -622,7 +622,7 @@ public class TrackingFragment extends Fragment {
                     Bundle ccBundle = new Bundle();
                     ccBundle.putString("PAYMENTTRID", id);
                     ccInfoIntent.putExtra("PAYMENTBDL", ccBundle);
-                    startActivityForResult(ccInfoIntent, 105);
+                    startActivityForResult(ccInfoIntent, MBDefinition.PAYMENT_REQUEST);
                 });
             if (MBConfig.useAccountPassword() != 3)
                 qBuilder.setPositiveButton(R.string.payment_account_set_up, (dialog, which) -> {
@@ -630,7 +630,7 @@ public class TrackingFragment extends Fragment {
                     Bundle accountBundle = new Bundle();
                     accountBundle.putString("PAYMENTTRID", id);
                     accountInfoIntent.putExtra("PAYMENTBDL", accountBundle);
-                    startActivityForResult(accountInfoIntent, 105);
+                    startActivityForResult(accountInfoIntent, MBDefinition.PAYMENT_REQUEST);
                 });
             qBuilder.show();
         }
