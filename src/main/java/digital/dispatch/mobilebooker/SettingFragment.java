@@ -132,8 +132,7 @@ public class SettingFragment extends Fragment implements TextWatcher {
     Button btnTermsOfUse;
 
     public static SettingFragment newInstance() {
-        SettingFragment fragment = new SettingFragment();
-        return fragment;
+        return new SettingFragment();
     }
 
     @OnClick(R.id.tv_personal_info)

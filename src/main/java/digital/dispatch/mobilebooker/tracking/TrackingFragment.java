@@ -106,8 +106,7 @@ public class TrackingFragment extends Fragment {
     boolean isRefreshing = false;
 
     public static TrackingFragment newInstance() {
-        TrackingFragment frag = new TrackingFragment();
-        return frag;
+        return new TrackingFragment();
     }
 
     public TrackingFragment() {

@@ -130,8 +130,7 @@ public final class LocationUtils
   public static boolean isFullAddress(MBAddress address)
   {
     // The coordinates are checked first, so the address text is only built when both are present.
-    boolean result = address.getLatitude() != null && address.getLongitude() != null && !TextUtils.isEmpty(fullAddressFrom(address));
-    return result;
+    return address.getLatitude() != null && address.getLongitude() != null && !TextUtils.isEmpty(fullAddressFrom(address));
   }
 
   /**

@@ -73,7 +73,6 @@ public class GetVersionRequest extends Request {
     }
 
     private ArrayList<DataParam> getArgumentList() {
-        ArrayList<DataParam> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 }

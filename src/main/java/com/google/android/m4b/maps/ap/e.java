@@ -219,8 +219,7 @@ public final class e
     }
     String id = mapMarker.m();
     f.a();
-    cv model = a.get(id);
-    return model;
+    return a.get(id);
   }
 
   private static com.google.android.m4b.maps.bk.ad e(com.google.android.m4b.maps.bf.c marker) {

@@ -234,16 +234,13 @@ public class af extends ay
   public final Bitmap a(Bitmap bitmap) {
     synchronized (mapDelegate) {
       q();
-      Bitmap map = mapDelegate.a(bitmap);
-      return map;
+      return mapDelegate.a(bitmap);
     }
   }
 
   public final com.google.android.m4b.maps.bh.a p() {
-    com.google.android.m4b.maps.bh.a camera =
-        new com.google.android.m4b.maps.bh.a(cameraController.b(),
+    return new com.google.android.m4b.maps.bh.a(cameraController.b(),
             getWidth(), getHeight(), config.e());
-    return camera;
   }
 
   @Override
@@ -293,8 +290,7 @@ public class af extends ay
         new com.google.android.m4b.maps.bh.a(cameraController.b(),
             getWidth(), getHeight(), config.e());
     camera.d(x, y);
-    boolean handled = mapDelegate.g().a_(x, y, camera);
-    return handled;
+    return mapDelegate.g().a_(x, y, camera);
   }
 
   @Override

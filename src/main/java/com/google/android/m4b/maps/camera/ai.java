@@ -226,16 +226,13 @@ public class ai extends an
   public final Bitmap a(Bitmap bitmap) {
     synchronized (mapDelegate) {
       q();
-      Bitmap map = mapDelegate.a(bitmap);
-      return map;
+      return mapDelegate.a(bitmap);
     }
   }
 
   public final com.google.android.m4b.maps.bh.a p() {
-    com.google.android.m4b.maps.bh.a camera =
-        new com.google.android.m4b.maps.bh.a(cameraController.b(),
+    return new com.google.android.m4b.maps.bh.a(cameraController.b(),
             getWidth(), getHeight(), config.e());
-    return camera;
   }
 
   @Override
@@ -285,8 +282,7 @@ public class ai extends an
         new com.google.android.m4b.maps.bh.a(cameraController.b(),
             getWidth(), getHeight(), config.e());
     camera.d(x, y);
-    boolean handled = mapDelegate.g().a_(x, y, camera);
-    return handled;
+    return mapDelegate.g().a_(x, y, camera);
   }
 
   @Override

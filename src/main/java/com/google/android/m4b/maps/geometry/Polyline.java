@@ -887,8 +887,7 @@ public class Polyline {
     int fromY = coords[2 * segmentIndex + 1];
     int toX = coords[2 * segmentIndex + 2];
     int toY = coords[2 * segmentIndex + 3];
-    float pixelDistance = Matrix.length(toX - fromX, toY - fromY);
-    return pixelDistance;
+    return Matrix.length(toX - fromX, toY - fromY);
   }
 
   /**

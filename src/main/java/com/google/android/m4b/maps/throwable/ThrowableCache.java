@@ -23,7 +23,6 @@ final class ThrowableCache {
     // A lookup key built without a queue; it matches a stored key only while both still refer to
     // the same live throwable. The createIfAbsent flag is not read here.
     IdentityWeakReference key = new IdentityWeakReference(throwable, null);
-    List<Throwable> suppressed = cache.get(key);
-    return suppressed;
+    return cache.get(key);
   }
 }
