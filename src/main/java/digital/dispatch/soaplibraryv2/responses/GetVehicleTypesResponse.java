@@ -22,7 +22,7 @@ public class GetVehicleTypesResponse extends ResponseWrapper {
         // before this loop.
         for (int i = 0; i < properties.size(); i++) {
 
-            PropertyInfo propertyInfo = (PropertyInfo) properties.elementAt(i);
+            PropertyInfo propertyInfo = properties.elementAt(i);
             Object item = propertyInfo.getValue();
             String objName = propertyInfo.getName();
             // Matching ignores case, and entries that are not SoapObjects are skipped, so a plain
