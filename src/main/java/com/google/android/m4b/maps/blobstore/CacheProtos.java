@@ -285,7 +285,7 @@ public final class CacheProtos {
                   options_ = input.a(TileSet.getDefaultInstance(), extensionRegistry);
                   if (tileSetBuilder != null) {
                     tileSetBuilder.a(options_);
-                    options_ = (TileSet) tileSetBuilder.e();
+                    options_ = tileSetBuilder.e();
                   }
                   // The bit is set only after the nested parse succeeds, so a failure partway
                   // through leaves the flag as it was before.
@@ -1762,7 +1762,7 @@ public final class CacheProtos {
                   config_ = input.a(CacheConfig.getDefaultInstance(), extensionRegistry);
                   if (cacheConfigBuilder != null) {
                     cacheConfigBuilder.a(config_);
-                    config_ = (CacheConfig) cacheConfigBuilder.e();
+                    config_ = cacheConfigBuilder.e();
                   }
                   bitField0_ = bitField0_ | 0x200;
                   break;
@@ -1789,7 +1789,7 @@ public final class CacheProtos {
                   detail_ = input.a(CacheMetadataDetail.getDefaultInstance(), extensionRegistry);
                   if (cacheMetadataDetailBuilder != null) {
                     cacheMetadataDetailBuilder.a(detail_);
-                    detail_ = (CacheMetadataDetail) cacheMetadataDetailBuilder.e();
+                    detail_ = cacheMetadataDetailBuilder.e();
                   }
                   bitField0_ = bitField0_ | 0x800;
                   break;
@@ -2093,7 +2093,7 @@ public final class CacheProtos {
                   spec_ = input.a(CacheSpec.getDefaultInstance(), extensionRegistry);
                   if (cacheSpecBuilder != null) {
                     cacheSpecBuilder.a(spec_);
-                    spec_ = (CacheSpec) cacheSpecBuilder.e();
+                    spec_ = cacheSpecBuilder.e();
                   }
                   bitField0_ = bitField0_ | 0x1;
                   break;
@@ -2449,7 +2449,7 @@ public final class CacheProtos {
                   record_ = input.a(CacheRecord.getDefaultInstance(), extensionRegistry);
                   if (cacheRecordBuilder != null) {
                     cacheRecordBuilder.a(record_);
-                    record_ = (CacheRecord) cacheRecordBuilder.e();
+                    record_ = cacheRecordBuilder.e();
                   }
                   bitField0_ = bitField0_ | 0x10;
                   break;
@@ -2512,7 +2512,7 @@ public final class CacheProtos {
                   index_ = input.a(CacheIndex.getDefaultInstance(), extensionRegistry);
                   if (cacheIndexBuilder != null) {
                     cacheIndexBuilder.a(index_);
-                    index_ = (CacheIndex) cacheIndexBuilder.e();
+                    index_ = cacheIndexBuilder.e();
                   }
                   bitField0_ = bitField0_ | 0x20;
                   break;
@@ -2533,7 +2533,7 @@ public final class CacheProtos {
                   settings_ = input.a(CacheSettings.getDefaultInstance(), extensionRegistry);
                   if (cacheSettingsBuilder != null) {
                     cacheSettingsBuilder.a(settings_);
-                    settings_ = (CacheSettings) cacheSettingsBuilder.e();
+                    settings_ = cacheSettingsBuilder.e();
                   }
                   bitField0_ = bitField0_ | 0x40;
                   break;

@@ -105,79 +105,79 @@ public final class e extends aa<e, e.a> implements at {
 
         public final e.a a(String value) {
             d();
-            ((e) this.a_4).a(value);
+            this.a_4.a(value);
             return this;
         }
 
         public final e.a b(String value) {
             d();
-            ((e) this.a_4).b(value);
+            this.a_4.b(value);
             return this;
         }
 
         public final e.a c(String value) {
             d();
-            ((e) this.a_4).c(value);
+            this.a_4.c(value);
             return this;
         }
 
         public final e.a d(String value) {
             d();
-            ((e) this.a_4).d(value);
+            this.a_4.d(value);
             return this;
         }
 
         public final e.a e(String value) {
             d();
-            ((e) this.a_4).e(value);
+            this.a_4.e(value);
             return this;
         }
 
         public final e.a a(boolean value) {
             d();
-            ((e) this.a_4).a(value);
+            this.a_4.a(value);
             return this;
         }
 
         public final e.a f(String value) {
             d();
-            ((e) this.a_4).f(value);
+            this.a_4.f(value);
             return this;
         }
 
         public final e.a g(String value) {
             d();
-            ((e) this.a_4).g(value);
+            this.a_4.g(value);
             return this;
         }
 
         public final e.a h(String value) {
             d();
-            ((e) this.a_4).h(value);
+            this.a_4.h(value);
             return this;
         }
 
         public final e.a a(e.b value) {
             d();
-            ((e) this.a_4).a(value);
+            this.a_4.a(value);
             return this;
         }
 
         public final e.a i(String value) {
             d();
-            ((e) this.a_4).i(value);
+            this.a_4.i(value);
             return this;
         }
 
         public final e.a b(boolean value) {
             d();
-            ((e) this.a_4).b(value);
+            this.a_4.b(value);
             return this;
         }
 
         public final e.a j(String value) {
             d();
-            ((e) this.a_4).j(value);
+            this.a_4.j(value);
             return this;
         }
 
@@ -186,37 +186,37 @@ public final class e extends aa<e, e.a> implements at {
          */
         public final e.a a() {
             d();
-            ((e) this.a_4).l();
+            this.a_4.l();
             return this;
         }
 
         public final e.a k(String value) {
             d();
-            ((e) this.a_4).k(value);
+            this.a_4.k(value);
             return this;
         }
 
         public final e.a l(String value) {
             d();
-            ((e) this.a_4).l(value);
+            this.a_4.l(value);
             return this;
         }
 
         public final e.a a(int count) {
             d();
-            ((e) this.a_4).a(count);
+            this.a_4.a(count);
             return this;
         }
 
         public final e.a b(int limit) {
             d();
-            ((e) this.a_4).b(limit);
+            this.a_4.b(limit);
             return this;
         }
 
         public final e.a c(boolean hidden) {
             d();
-            ((e) this.a_4).c(hidden);
+            this.a_4.c(hidden);
             return this;
         }
     }

@@ -86,7 +86,7 @@ public final class a extends aa<a, a.a_2> implements at {
                                 // of the new value override it, while fields absent from the new
                                 // value keep their old contents.
                                 builder.a(this.f_3);
-                                this.f_3 = (com.google.android.m4b.maps.cd.b) builder.e();
+                                this.f_3 = builder.e();
                             }
                             // The bit is set only after a successful read. If parsing throws, the
                             // presence state stays as it was before this tag.
@@ -102,7 +102,7 @@ public final class a extends aa<a, a.a_2> implements at {
                             this.g_3 = input.a(com.google.android.m4b.maps.af.b.a(), registry);
                             if (builder != null) {
                                 builder.a(this.g_3);
-                                this.g_3 = (com.google.android.m4b.maps.af.b) builder.e();
+                                this.g_3 = builder.e();
                             }
                             this.e_3 |= 2;
                         } else if (readTag == 26) {
@@ -117,7 +117,7 @@ public final class a extends aa<a, a.a_2> implements at {
                             this.h = input.a(com.google.android.m4b.maps.cb.a.e.a(), registry);
                             if (builder != null) {
                                 builder.a(this.h);
-                                this.h = (com.google.android.m4b.maps.cb.a.e) builder.e();
+                                this.h = builder.e();
                             }
                             this.e_3 |= 4;
                         } else if (readTag == 34) {
@@ -131,7 +131,7 @@ public final class a extends aa<a, a.a_2> implements at {
                             this.i = input.a(com.google.android.m4b.maps.af.a.a(), registry);
                             if (builder != null) {
                                 builder.a(this.i);
-                                this.i = (com.google.android.m4b.maps.af.a) builder.e();
+                                this.i = builder.e();
                             }
                             this.e_3 |= 8;
                         } else if (!a(readTag, input)) {

@@ -94,7 +94,7 @@ public final class b extends aa<b, b.a> implements at {
                                 this.f_3 = input.a(com.google.android.m4b.maps.af.c.a(), registry);
                                 if (builder != null) {
                                     builder.a(this.f_3);
-                                    this.f_3 = (com.google.android.m4b.maps.af.c) builder.e();
+                                    this.f_3 = builder.e();
                                 }
                                 this.e |= 1;
                             } else if (readTag == 18) {
@@ -234,7 +234,7 @@ public final class b extends aa<b, b.a> implements at {
                                 this.f_3 = input.a(b_2.a(), registry);
                                 if (builder != null) {
                                     builder.a(this.f_3);
-                                    this.f_3 = (b_2) builder.e();
+                                    this.f_3 = builder.e();
                                 }
                                 // The bit is set after the value is read, so a throw during
                                 // parsing leaves presence as before.

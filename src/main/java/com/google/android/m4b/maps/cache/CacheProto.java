@@ -580,13 +580,13 @@ public final class CacheProto {
       public final Builder setTimestamp(long value) {
         // Copies the message first if it is shared, so the built instance is never changed.
         d();
-        ((PageRecord) a_4).setTimestamp(value);
+        a_4.setTimestamp(value);
         return this;
       }
 
       public final Builder setUrl(String value) {
         d();
-        ((PageRecord) a_4).setUrl(value);
+        a_4.setUrl(value);
         return this;
       }
 

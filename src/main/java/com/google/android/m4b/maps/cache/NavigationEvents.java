@@ -155,7 +155,7 @@ public final class NavigationEvents {
         public final EventBuilder setEventType(EventType value) {
           // d() runs before every change the builder makes to a_4.
           d();
-          ((Event) a_4).setEventType(value);
+          a_4.setEventType(value);
           return this;
         }
 
@@ -305,13 +305,13 @@ public final class NavigationEvents {
 
       public final EventBatchBuilder addEvents(Event value) {
         d();
-        ((EventBatch) a_4).addEvent(value);
+        a_4.addEvent(value);
         return this;
       }
 
       public final EventBatchBuilder clearEvents() {
         d();
-        ((EventBatch) a_4).clearEvents();
+        a_4.clearEvents();
         return this;
       }
 
@@ -471,7 +471,7 @@ public final class NavigationEvents {
                   searchRequest_ = input.a(SearchRequest.getDefaultInstance(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(searchRequest_);
-                    searchRequest_ = (SearchRequest) subBuilder.e();
+                    searchRequest_ = subBuilder.e();
                   }
                   // The bit is set after the read, so the check above only sees occurrences that
                   // came before this one.
@@ -684,7 +684,7 @@ public final class NavigationEvents {
                   details_ = input.a(SearchResponse.getDefaultInstance(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(details_);
-                    details_ = (SearchResponse) subBuilder.e();
+                    details_ = subBuilder.e();
                   }
                   bitField |= 0x00000002;
                   break;

@@ -324,7 +324,7 @@ public final class d {
       public final a_2 a(d.a.b format) {
         // Copies the message first if it is shared, so the default instance is never changed.
         d();
-        ((d.a) this.a_4).a(format);
+        this.a_4.a(format);
         return this;
       }
     }

@@ -40,13 +40,13 @@ public final class g {
         // d() is called before every write so that a builder whose message is already shared
         // copies it first and never changes a built message.
         d();
-        ((com.google.android.m4b.maps.ce.g.d) a_4).a(value);
+        a_4.a(value);
         return this;
       }
 
       public final com.google.android.m4b.maps.ce.g.d.a b(int value) {
         d();
-        ((com.google.android.m4b.maps.ce.g.d) a_4).b(value);
+        a_4.b(value);
         return this;
       }
     }
@@ -603,14 +603,14 @@ public final class g {
 
       public final com.google.android.m4b.maps.ce.g.b.a a(b_2 value) {
         d();
-        ((com.google.android.m4b.maps.ce.g.b) a_4).a(value);
+        a_4.a(value);
         return this;
       }
 
       public final com.google.android.m4b.maps.ce.g.b.a a(
           com.google.android.m4b.maps.ce.g.d value) {
         d();
-        ((com.google.android.m4b.maps.ce.g.b) a_4).a(value);
+        a_4.a(value);
         return this;
       }
     }
@@ -1210,13 +1210,13 @@ public final class g {
                         this.g_3.a(aa.g.NEW_BUILDER, null, null);
                     subBuilder.a(this.g_3);
                   }
-                  this.g_3 = (com.google.android.m4b.maps.ce.g.d) input.a(
+                  this.g_3 = input.a(
                       com.google.android.m4b.maps.ce.g.d.e(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(this.g_3);
                     // The merged result replaces the freshly parsed value; without this, a second
                     // occurrence would discard fields from the first.
-                    this.g_3 = (com.google.android.m4b.maps.ce.g.d) subBuilder.e();
+                    this.g_3 = subBuilder.e();
                   }
                   this.e_3 |= 2;
                   break;
@@ -1230,11 +1230,11 @@ public final class g {
                         this.h_3.a(aa.g.NEW_BUILDER, null, null);
                     subBuilder2.a(this.h_3);
                   }
-                  this.h_3 = (com.google.android.m4b.maps.ce.g.b.c) input.a(3,
+                  this.h_3 = input.a(3,
                       com.google.android.m4b.maps.ce.g.b.c.a(), extensionRegistry);
                   if (subBuilder2 != null) {
                     subBuilder2.a(this.h_3);
-                    this.h_3 = (com.google.android.m4b.maps.ce.g.b.c) subBuilder2.e();
+                    this.h_3 = subBuilder2.e();
                   }
                   this.e_3 |= 4;
                   break;
@@ -1247,11 +1247,11 @@ public final class g {
                         this.i.a(aa.g.NEW_BUILDER, null, null);
                     subBuilder3.a(this.i);
                   }
-                  this.i = (com.google.android.m4b.maps.ce.g.b.d) input.a(7,
+                  this.i = input.a(7,
                       com.google.android.m4b.maps.ce.g.b.d.a(), extensionRegistry);
                   if (subBuilder3 != null) {
                     subBuilder3.a(this.i);
-                    this.i = (com.google.android.m4b.maps.ce.g.b.d) subBuilder3.e();
+                    this.i = subBuilder3.e();
                   }
                   this.e_3 |= 8;
                   break;
@@ -1262,11 +1262,11 @@ public final class g {
                         this.j.a(aa.g.NEW_BUILDER, null, null);
                     subBuilder4.a(this.j);
                   }
-                  this.j = (com.google.android.m4b.maps.ce.g.e) input.a(
+                  this.j = input.a(
                       com.google.android.m4b.maps.ce.g.e.a(), extensionRegistry);
                   if (subBuilder4 != null) {
                     subBuilder4.a(this.j);
-                    this.j = (com.google.android.m4b.maps.ce.g.e) subBuilder4.e();
+                    this.j = subBuilder4.e();
                   }
                   this.e_3 |= 16;
                   break;
@@ -1277,11 +1277,11 @@ public final class g {
                         this.k.a(aa.g.NEW_BUILDER, null, null);
                     subBuilder5.a(this.k);
                   }
-                  this.k = (com.google.android.m4b.maps.ce.g.a) input.a(
+                  this.k = input.a(
                       com.google.android.m4b.maps.ce.g.a.a(), extensionRegistry);
                   if (subBuilder5 != null) {
                     subBuilder5.a(this.k);
-                    this.k = (com.google.android.m4b.maps.ce.g.a) subBuilder5.e();
+                    this.k = subBuilder5.e();
                   }
                   this.e_3 |= 32;
                   break;
@@ -1352,25 +1352,25 @@ public final class g {
       public final com.google.android.m4b.maps.ce.g.c.a a(
           com.google.android.m4b.maps.ce.g.d value) {
         d();
-        ((com.google.android.m4b.maps.ce.g.c) a_4).a(value);
+        a_4.a(value);
         return this;
       }
 
       public final com.google.android.m4b.maps.ce.g.c.a a(int value) {
         d();
-        ((com.google.android.m4b.maps.ce.g.c) a_4).a(value);
+        a_4.a(value);
         return this;
       }
 
       public final com.google.android.m4b.maps.ce.g.c.a b(int value) {
         d();
-        ((com.google.android.m4b.maps.ce.g.c) a_4).b(value);
+        a_4.b(value);
         return this;
       }
 
       public final com.google.android.m4b.maps.ce.g.c.a c(int value) {
         d();
-        ((com.google.android.m4b.maps.ce.g.c) a_4).c(value);
+        a_4.c(value);
         return this;
       }
     }
@@ -1535,11 +1535,11 @@ public final class g {
                         this.f_3.a(aa.g.NEW_BUILDER, null, null);
                     subBuilder.a(this.f_3);
                   }
-                  this.f_3 = (com.google.android.m4b.maps.ce.g.d) input.a(
+                  this.f_3 = input.a(
                       com.google.android.m4b.maps.ce.g.d.e(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(this.f_3);
-                    this.f_3 = (com.google.android.m4b.maps.ce.g.d) subBuilder.e();
+                    this.f_3 = subBuilder.e();
                   }
                   this.e |= 1;
                   break;

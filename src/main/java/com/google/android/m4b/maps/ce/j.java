@@ -296,7 +296,7 @@ public final class j {
                   g_3 = input.a(j.a.h(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(g_3);
-                    g_3 = (j.a) subBuilder.e();
+                    g_3 = subBuilder.e();
                   }
                   e_3 |= 2;
                   break;
@@ -312,7 +312,7 @@ public final class j {
                   i = input.a(17, j.c.f.f(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(i);
-                    i = (j.c.f) subBuilder.e();
+                    i = subBuilder.e();
                   }
                   e_3 |= 8;
                   break;
@@ -326,7 +326,7 @@ public final class j {
                   h_3 = input.a(27, j.c.d.c(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(h_3);
-                    h_3 = (j.c.d) subBuilder.e();
+                    h_3 = subBuilder.e();
                   }
                   e_3 |= 4;
                   break;
@@ -350,7 +350,7 @@ public final class j {
                   j_3 = input.a(35, j.c.e.e(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(j_3);
-                    j_3 = (j.c.e) subBuilder.e();
+                    j_3 = subBuilder.e();
                   }
                   e_3 |= 0x10;
                   break;
@@ -364,7 +364,7 @@ public final class j {
                   k = input.a(68, c_2.e(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(k);
-                    k = (c_2) subBuilder.e();
+                    k = subBuilder.e();
                   }
                   e_3 |= 0x20;
                   break;
@@ -1852,7 +1852,7 @@ public final class j {
                   g_3 = input.a(com.google.android.m4b.maps.ce.g.d.e(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(g_3);
-                    g_3 = (com.google.android.m4b.maps.ce.g.d) subBuilder.e();
+                    g_3 = subBuilder.e();
                   }
                   e_3 |= 2;
                   break;
@@ -1866,7 +1866,7 @@ public final class j {
                   j_3 = input.a(17, j.b.c.i(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(j_3);
-                    j_3 = (j.b.c) subBuilder.e();
+                    j_3 = subBuilder.e();
                   }
                   e_3 |= 0x10;
                   break;
@@ -1880,7 +1880,7 @@ public final class j {
                   l = input.a(33, j.b.g.g(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(l);
-                    l = (j.b.g) subBuilder.e();
+                    l = subBuilder.e();
                   }
                   e_3 |= 0x40;
                   break;
@@ -1910,7 +1910,7 @@ public final class j {
                   m = input.a(53, j.b.f.f(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(m);
-                    m = (j.b.f) subBuilder.e();
+                    m = subBuilder.e();
                   }
                   e_3 |= 0x80;
                   break;
@@ -1965,7 +1965,7 @@ public final class j {
                   k = input.a(61, j.b.e.a(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(k);
-                    k = (j.b.e) subBuilder.e();
+                    k = subBuilder.e();
                   }
                   e_3 |= 0x20;
                   break;
@@ -2021,54 +2021,54 @@ public final class j {
 
       public final j.b.a a(String value) {
         d();
-        ((j.b) a_4).a(value);
+        a_4.a(value);
         return this;
       }
 
       public final j.b.a a(com.google.android.m4b.maps.ce.g.d value) {
         d();
-        ((j.b) a_4).a(value);
+        a_4.a(value);
         return this;
       }
 
       public final j.b.a a(int value) {
         d();
-        ((j.b) a_4).b(value);
+        a_4.b(value);
         return this;
       }
 
       public final boolean a() {
-        return ((j.b) a_4).j();
+        return a_4.j();
       }
 
       public final j.b.a a(j.b.c value) {
         d();
-        ((j.b) a_4).a(value);
+        a_4.a(value);
         return this;
       }
 
       public final j.b.a a(j.b.g value) {
         d();
-        ((j.b) a_4).a(value);
+        a_4.a(value);
         return this;
       }
 
       public final j.b.a a(boolean value) {
         d();
-        ((j.b) a_4).a(value);
+        a_4.a(value);
         return this;
       }
 
       // Always stores 4; the argument is unused.
       public final j.b.a b(int value) {
         d();
-        ((j.b) a_4).c(4);
+        a_4.c(4);
         return this;
       }
 
       public final j.b.a a(j.b.d value) {
         d();
-        ((j.b) a_4).a(value);
+        a_4.a(value);
         return this;
       }
 
@@ -2497,7 +2497,7 @@ public final class j {
                     f_3 = input.a(com.google.android.m4b.maps.ce.d.a.n(), extensionRegistry);
                     if (subBuilder != null) {
                       subBuilder.a(f_3);
-                      f_3 = (com.google.android.m4b.maps.ce.d.a) subBuilder.e();
+                      f_3 = subBuilder.e();
                     }
                     e |= 1;
                     break;
@@ -2567,26 +2567,26 @@ public final class j {
 
         public final j.b.g.a a(com.google.android.m4b.maps.ce.d.a value) {
           d();
-          ((j.b.g) a_4).a(value);
+          a_4.a(value);
           return this;
         }
 
         // Always stores 512; the argument is unused.
         public final j.b.g.a a(int value) {
           d();
-          ((j.b.g) a_4).b(512);
+          a_4.b(512);
           return this;
         }
 
         public final j.b.g.a b(int value) {
           d();
-          ((j.b.g) a_4).c(value);
+          a_4.c(value);
           return this;
         }
 
         public final j.b.g.a a(b_2 value) {
           d();
-          ((j.b.g) a_4).a(value);
+          a_4.a(value);
           return this;
         }
 
@@ -2811,19 +2811,19 @@ public final class j {
 
           public final b_2.a a(int value) {
             d();
-            ((b_2) a_4).a(value);
+            a_4.a(value);
             return this;
           }
 
           public final b_2.a b(int value) {
             d();
-            ((b_2) a_4).b(value);
+            a_4.b(value);
             return this;
           }
 
           public final b_2.a a(j.b.b_2 value) {
             d();
-            ((b_2) a_4).a(value);
+            a_4.a(value);
             return this;
           }
 
@@ -3116,13 +3116,13 @@ public final class j {
 
         public final j.b.c.a a(boolean value) {
           d();
-          ((j.b.c) a_4).a(value);
+          a_4.a(value);
           return this;
         }
 
         public final j.b.c.a b(boolean value) {
           d();
-          ((j.b.c) a_4).b(value);
+          a_4.b(value);
           return this;
         }
 
@@ -3376,7 +3376,7 @@ public final class j {
                   f_3 = input.a(1, j.a.c.N(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(f_3);
-                    f_3 = (j.a.c) subBuilder.e();
+                    f_3 = subBuilder.e();
                   }
                   e_3 |= 1;
                   break;
@@ -3390,7 +3390,7 @@ public final class j {
                   g_3 = input.a(33, j.a.g.r(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(g_3);
-                    g_3 = (j.a.g) subBuilder.e();
+                    g_3 = subBuilder.e();
                   }
                   e_3 |= 2;
                   break;
@@ -3404,7 +3404,7 @@ public final class j {
                   h_3 = input.a(49, a_2.g(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(h_3);
-                    h_3 = (a_2) subBuilder.e();
+                    h_3 = subBuilder.e();
                   }
                   e_3 |= 4;
                   break;
@@ -3418,7 +3418,7 @@ public final class j {
                   j_3 = input.a(58, j.a.f.f(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(j_3);
-                    j_3 = (j.a.f) subBuilder.e();
+                    j_3 = subBuilder.e();
                   }
                   e_3 |= 8;
                   break;
@@ -4997,7 +4997,7 @@ public final class j {
                     o = input.a(com.google.android.m4b.maps.ce.g.d.e(), extensionRegistry);
                     if (subBuilder != null) {
                       subBuilder.a(o);
-                      o = (com.google.android.m4b.maps.ce.g.d) subBuilder.e();
+                      o = subBuilder.e();
                     }
                     e |= 0x200;
                     break;

@@ -174,7 +174,7 @@ public final class s {
                   j = input.a(com.google.android.m4b.maps.ce.g.c.c(), extensionRegistry);
                   if (builder != null) {
                     builder.a(j);
-                    j = (com.google.android.m4b.maps.ce.g.c)builder.e();
+                    j = builder.e();
                   }
                   // The presence bit is set after the merge so that the test above sees only
                   // earlier occurrences.
@@ -193,7 +193,7 @@ public final class s {
                               extensionRegistry);
                   if (builder != null) {
                     builder.a(k);
-                    k = (s.b)builder.e();
+                    k = builder.e();
                   }
                   e_3 |= 32;
                   break;
@@ -210,7 +210,7 @@ public final class s {
                               extensionRegistry);
                   if (builder != null) {
                     builder.a(l);
-                    l = (s.a)builder.e();
+                    l = builder.e();
                   }
                   e_3 |= 64;
                   break;
@@ -1300,7 +1300,7 @@ public final class s {
                   i = input.a(com.google.android.m4b.maps.ce.g.c.c(), extensionRegistry);
                   if (builder != null) {
                     builder.a(i);
-                    i = (com.google.android.m4b.maps.ce.g.c)builder.e();
+                    i = builder.e();
                   }
                   e |= 8;
                   break;

@@ -304,7 +304,7 @@ public final class x
 
       public final int a()
       {
-        return ((x.a)this.a_4).c();
+        return this.a_4.c();
       }
 
       public final a_2 a(x.a.b element)
@@ -312,14 +312,14 @@ public final class x
         // d() runs before each write so the builder never changes a message that may already have
         // been handed out.
         d();
-        ((x.a)this.a_4).a(element);
+        this.a_4.a(element);
         return this;
       }
 
       public final a_2 a(long l)
       {
         d();
-        ((x.a)this.a_4).a(l);
+        this.a_4.a(l);
         return this;
       }
 
@@ -599,11 +599,11 @@ public final class x
                 }
                 // The new value is parsed on its own first and then laid over a copy of the old
                 // one, which is why the builder is taken before this assignment overwrites k.
-                this.k = ((s.c)input.a(s.c.a(), registry));
+                this.k = input.a(s.c.a(), registry);
                 if (subBuilder != null)
                 {
                   subBuilder.a(this.k);
-                  this.k = ((s.c)subBuilder.e());
+                  this.k = subBuilder.e();
                 }
                 this.e |= 0x20;
                 break;
@@ -666,49 +666,49 @@ public final class x
         public final a_2 a(int i)
         {
           d();
-          ((x.a.b)this.a_4).a(i);
+          this.a_4.a(i);
           return this;
         }
 
         public final a_2 b(int i)
         {
           d();
-          ((x.a.b)this.a_4).b(i);
+          this.a_4.b(i);
           return this;
         }
 
         public final a_2 a(long l)
         {
           d();
-          ((x.a.b)this.a_4).a(l);
+          this.a_4.a(l);
           return this;
         }
 
         public final a_2 a()
         {
           d();
-          ((x.a.b)this.a_4).g();
+          this.a_4.g();
           return this;
         }
 
         public final a_2 a(String value)
         {
           d();
-          ((x.a.b)this.a_4).a(value);
+          this.a_4.a(value);
           return this;
         }
 
         public final a_2 b(String value)
         {
           d();
-          ((x.a.b)this.a_4).b(value);
+          this.a_4.b(value);
           return this;
         }
 
         public final a_2 a(boolean value)
         {
           d();
-          ((x.a.b)this.a_4).a(value);
+          this.a_4.a(value);
           return this;
         }
 

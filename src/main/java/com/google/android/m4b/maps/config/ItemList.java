@@ -52,7 +52,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
             this.items_ = list.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
         }
         // The builder is built at add time, so later edits to it do not reach this list.
-        this.items_.add((MapSettings) builder.build());
+        this.items_.add(builder.build());
     }
 
     private final void setOptions(MapOptions value) {
@@ -122,7 +122,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
                                     int size = list.size();
                                     this.items_ = list.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
                                 }
-                                this.items_.add((MapSettings) input.readMessage(MapSettings.getDefaultInstance(), extensionRegistry));
+                                this.items_.add(input.readMessage(MapSettings.getDefaultInstance(), extensionRegistry));
                                 break;
                             case 18: {
                                 MapOptions.Builder builder = null;
@@ -135,7 +135,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
                                 this.options_ = input.readMessage(MapOptions.getDefaultInstance(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.options_);
-                                    this.options_ = (MapOptions) builder.buildPartial();
+                                    this.options_ = builder.buildPartial();
                                 }
                                 this.bitField0 |= 1;
                                 break;
@@ -234,19 +234,19 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
 
         public final Builder addItem(MapSettings value) {
             copyOnWrite();
-            ((ItemList) this.instance).addItem(value);
+            this.instance.addItem(value);
             return this;
         }
 
         public final Builder addItem(MapSettings.Builder value) {
             copyOnWrite();
-            ((ItemList) this.instance).addItem(value);
+            this.instance.addItem(value);
             return this;
         }
 
         public final Builder setOptions(MapOptions value) {
             copyOnWrite();
-            ((ItemList) this.instance).setOptions(value);
+            this.instance.setOptions(value);
             return this;
         }
 

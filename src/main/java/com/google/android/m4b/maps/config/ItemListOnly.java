@@ -113,7 +113,7 @@ public final class ItemListOnly extends GeneratedMessageLite<ItemListOnly, ItemL
                                     int size = list.size();
                                     this.items_ = list.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
                                 }
-                                this.items_.add((MapSettings) input.readMessage(MapSettings.getDefaultInstance(), extensionRegistry));
+                                this.items_.add(input.readMessage(MapSettings.getDefaultInstance(), extensionRegistry));
                                 break;
                             default:
                                 // An unknown field is kept in unknownFields unless it ends the
@@ -193,7 +193,7 @@ public final class ItemListOnly extends GeneratedMessageLite<ItemListOnly, ItemL
         public final Builder addItem(MapSettings value) {
             // Copies the instance first, so earlier built messages keep their own lists.
             copyOnWrite();
-            ((ItemListOnly) this.instance).addItem(value);
+            this.instance.addItem(value);
             return this;
         }
 

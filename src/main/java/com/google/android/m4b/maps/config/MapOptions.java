@@ -120,7 +120,7 @@ public final class MapOptions extends GeneratedMessageLite<MapOptions, MapOption
                                     builder.mergeFrom(this.style_);
                                     // Uses buildPartial so the merge never fails on a
                                     // required-field check midway through parsing.
-                                    this.style_ = (TextMessage) builder.buildPartial();
+                                    this.style_ = builder.buildPartial();
                                 }
                                 this.bitField0 |= 8;
                                 break;
@@ -217,25 +217,25 @@ public final class MapOptions extends GeneratedMessageLite<MapOptions, MapOption
             // Clones the shared instance before mutation, so built messages and the default stay
             // unchanged.
             copyOnWrite();
-            ((MapOptions) this.instance).setIndoor(indoor);
+            this.instance.setIndoor(indoor);
             return this;
         }
 
         public final Builder setTraffic(boolean traffic) {
             copyOnWrite();
-            ((MapOptions) this.instance).setTraffic(traffic);
+            this.instance.setTraffic(traffic);
             return this;
         }
 
         public final Builder setSatellite(boolean satellite) {
             copyOnWrite();
-            ((MapOptions) this.instance).setSatellite(satellite);
+            this.instance.setSatellite(satellite);
             return this;
         }
 
         public final Builder setStyle(TextMessage value) {
             copyOnWrite();
-            ((MapOptions) this.instance).setStyle(value);
+            this.instance.setStyle(value);
             return this;
         }
 

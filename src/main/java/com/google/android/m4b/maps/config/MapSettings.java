@@ -55,43 +55,43 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
 
         public final Builder setType(SettingsType value) {
             copyOnWrite();
-            ((MapSettings) this.instance).setType(value);
+            this.instance.setType(value);
             return this;
         }
 
         public final Builder setTimestamp(long value) {
             copyOnWrite();
-            ((MapSettings) this.instance).setTimestamp(value);
+            this.instance.setTimestamp(value);
             return this;
         }
 
         public final Builder setViewport(CacheLevelConfig.Builder builderForValue) {
             copyOnWrite();
-            ((MapSettings) this.instance).setViewport(builderForValue);
+            this.instance.setViewport(builderForValue);
             return this;
         }
 
         public final Builder setTileSettings(MapsTileConfig.Builder builderForValue) {
             copyOnWrite();
-            ((MapSettings) this.instance).setTileSettings(builderForValue);
+            this.instance.setTileSettings(builderForValue);
             return this;
         }
 
         public final Builder setImageryConfig(com.google.android.m4b.maps.config.Flags.Builder builderForValue) {
             copyOnWrite();
-            ((MapSettings) this.instance).setImageryConfig(builderForValue);
+            this.instance.setImageryConfig(builderForValue);
             return this;
         }
 
         public final Builder setPaintParameters(WrapperMessage.WrapperMessageBuilder builderForValue) {
             copyOnWrite();
-            ((MapSettings) this.instance).setPaintParameters(builderForValue);
+            this.instance.setPaintParameters(builderForValue);
             return this;
         }
 
         public final Builder setApiSettings(PhotoMetaConfig.PhotoMetaConfigBuilder builderForValue) {
             copyOnWrite();
-            ((MapSettings) this.instance).setApiSettings(builderForValue);
+            this.instance.setApiSettings(builderForValue);
             return this;
         }
     }
@@ -217,7 +217,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
      * message.
      */
     private final void setViewport(CacheLevelConfig.Builder builderForValue) {
-        this.viewport = (CacheLevelConfig) builderForValue.build();
+        this.viewport = builderForValue.build();
         this.bitField0 |= 8;
     }
 
@@ -230,7 +230,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
     }
 
     private final void setTileSettings(MapsTileConfig.Builder builderForValue) {
-        this.tileSettings = (MapsTileConfig) builderForValue.build();
+        this.tileSettings = builderForValue.build();
         this.bitField0 |= 16;
     }
 
@@ -243,7 +243,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
     }
 
     private final void setImageryConfig(com.google.android.m4b.maps.config.Flags.Builder builderForValue) {
-        this.imageryConfig = (Flags) builderForValue.build();
+        this.imageryConfig = builderForValue.build();
         this.bitField0 |= 32;
     }
 
@@ -256,7 +256,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
     }
 
     private final void setPaintParameters(WrapperMessage.WrapperMessageBuilder builderForValue) {
-        this.paintParameters = (WrapperMessage) builderForValue.build();
+        this.paintParameters = builderForValue.build();
         this.bitField0 |= 64;
     }
 
@@ -269,7 +269,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
     }
 
     private final void setApiSettings(PhotoMetaConfig.PhotoMetaConfigBuilder builderForValue) {
-        this.apiSettings = (PhotoMetaConfig) builderForValue.build();
+        this.apiSettings = builderForValue.build();
         this.bitField0 |= 128;
     }
 
@@ -586,7 +586,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
                                     // buildPartial is used so that a sub-message missing required
                                     // fields does not abort parsing here; completeness is checked
                                     // later through IS_INITIALIZED.
-                                    this.prefetch = (TileBatch) subBuilder.buildPartial();
+                                    this.prefetch = subBuilder.buildPartial();
                                 }
                                 this.bitField0 |= 4;
                                 break;
@@ -599,7 +599,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
                                 this.viewport = input.readMessage(CacheLevelConfig.getDefaultInstance(), extensionRegistry);
                                 if (subBuilder2 != null) {
                                     subBuilder2.mergeFrom(this.viewport);
-                                    this.viewport = (CacheLevelConfig) subBuilder2.buildPartial();
+                                    this.viewport = subBuilder2.buildPartial();
                                 }
                                 this.bitField0 |= 8;
                                 break;
@@ -612,7 +612,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
                                 this.tileSettings = input.readMessage(MapsTileConfig.getDefaultInstance(), extensionRegistry);
                                 if (subBuilder3 != null) {
                                     subBuilder3.mergeFrom(this.tileSettings);
-                                    this.tileSettings = (MapsTileConfig) subBuilder3.buildPartial();
+                                    this.tileSettings = subBuilder3.buildPartial();
                                 }
                                 this.bitField0 |= 16;
                                 break;
@@ -625,7 +625,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
                                 this.imageryConfig = input.readMessage(Flags.getDefaultInstance(), extensionRegistry);
                                 if (subBuilder4 != null) {
                                     subBuilder4.mergeFrom(this.imageryConfig);
-                                    this.imageryConfig = (Flags) subBuilder4.buildPartial();
+                                    this.imageryConfig = subBuilder4.buildPartial();
                                 }
                                 this.bitField0 |= 32;
                                 break;
@@ -638,7 +638,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
                                 this.paintParameters = input.readMessage(WrapperMessage.getDefaultInstance(), extensionRegistry);
                                 if (subBuilder5 != null) {
                                     subBuilder5.mergeFrom(this.paintParameters);
-                                    this.paintParameters = (WrapperMessage) subBuilder5.buildPartial();
+                                    this.paintParameters = subBuilder5.buildPartial();
                                 }
                                 this.bitField0 |= 64;
                                 break;
@@ -651,7 +651,7 @@ public final class MapSettings extends GeneratedMessageLite<MapSettings, MapSett
                                 this.apiSettings = input.readMessage(PhotoMetaConfig.getDefaultInstance(), extensionRegistry);
                                 if (subBuilder6 != null) {
                                     subBuilder6.mergeFrom(this.apiSettings);
-                                    this.apiSettings = (PhotoMetaConfig) subBuilder6.buildPartial();
+                                    this.apiSettings = subBuilder6.buildPartial();
                                 }
                                 this.bitField0 |= 128;
                                 break;

@@ -44,7 +44,7 @@ public final class PhotoRequest extends aa<PhotoRequest, PhotoRequest.PhotoReque
             // The d() call comes before the write, so the change lands on an instance the builder
             // may modify rather than on the shared default.
             d();
-            ((PhotoRequest) a_4).setQuery(query);
+            a_4.setQuery(query);
             return this;
         }
     }
@@ -277,10 +277,10 @@ public final class PhotoRequest extends aa<PhotoRequest, PhotoRequest.PhotoReque
                                     locationBuilder.a(locationMessage);
                                     subBuilder2 = (Point2.Builder) locationBuilder;
                                 }
-                                this.location = (Point2) input.a(Point2.getDefaultInstance(), extensionRegistry);
+                                this.location = input.a(Point2.getDefaultInstance(), extensionRegistry);
                                 if (subBuilder2 != null) {
                                     subBuilder2.a(this.location);
-                                    this.location = (Point2) subBuilder2.e();
+                                    this.location = subBuilder2.e();
                                 }
                                 // The bit is set only after a successful parse, so a failure
                                 // part-way through leaves bit 8 as it was.

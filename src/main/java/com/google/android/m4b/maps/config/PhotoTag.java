@@ -29,7 +29,7 @@ public final class PhotoTag extends aa<PhotoTag, PhotoTag.PhotoTagBuilder> imple
         public final PhotoTagBuilder setTag(String tag) {
             // The d() call comes first, so setTag never changes the shared default instance.
             d();
-            ((PhotoTag) a_4).setTag(tag);
+            a_4.setTag(tag);
             return this;
         }
     }

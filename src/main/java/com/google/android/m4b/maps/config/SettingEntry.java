@@ -39,7 +39,7 @@ public final class SettingEntry extends GeneratedMessageLite<SettingEntry, Setti
 
         public final Builder setName(String value) {
             copyOnWrite();
-            ((SettingEntry) this.instance).setName(value);
+            this.instance.setName(value);
             return this;
         }
 
@@ -48,7 +48,7 @@ public final class SettingEntry extends GeneratedMessageLite<SettingEntry, Setti
          */
         public final Builder setConfig(LongPairMessage value) {
             copyOnWrite();
-            ((SettingEntry) this.instance).setConfig(value);
+            this.instance.setConfig(value);
             return this;
         }
     }
@@ -259,7 +259,7 @@ public final class SettingEntry extends GeneratedMessageLite<SettingEntry, Setti
                                 this.config = input.readMessage(LongPairMessage.getDefaultInstance(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.config);
-                                    this.config = (LongPairMessage) subBuilder.buildPartial();
+                                    this.config = subBuilder.buildPartial();
                                 }
                                 this.bitField0 |= 1;
                                 break;
@@ -279,7 +279,7 @@ public final class SettingEntry extends GeneratedMessageLite<SettingEntry, Setti
                                 this.metadata = input.readMessage(LatLng2.getDefaultInstance(), extensionRegistry);
                                 if (subBuilder2 != null) {
                                     subBuilder2.mergeFrom(this.metadata);
-                                    this.metadata = (LatLng2) subBuilder2.buildPartial();
+                                    this.metadata = subBuilder2.buildPartial();
                                 }
                                 this.bitField0 |= 4;
                                 break;

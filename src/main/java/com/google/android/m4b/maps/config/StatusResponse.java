@@ -242,7 +242,7 @@ public final class StatusResponse extends aa<StatusResponse, StatusResponse.Buil
                     .a(PhotoRequest.getDefaultInstance(), extensions);
                 if (subBuilder != null) {
                   subBuilder.a(details_);
-                  details_ = (PhotoRequest) subBuilder.e();
+                  details_ = subBuilder.e();
                 }
                 presenceBits |= 2;
                 break;

@@ -416,7 +416,7 @@ public final class GeocodeProto {
                   this.granularity = input.a(Granularity.getDefaultInstance(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(this.granularity);
-                    this.granularity = (Granularity) subBuilder.e();
+                    this.granularity = subBuilder.e();
                   }
                   this.presenceBits |= 0x1;
                   break;
@@ -448,7 +448,7 @@ public final class GeocodeProto {
                   this.detail = input.a(DetailProto.Detail.getDefaultInstance(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(this.detail);
-                    this.detail = (DetailProto.Detail) subBuilder.e();
+                    this.detail = subBuilder.e();
                   }
                   this.presenceBits |= 0x2;
                   break;
@@ -797,17 +797,17 @@ public final class GeocodeProto {
         // d() is called before each change so that a builder whose message was already built, and
         // shared, does not modify it in place.
         d();
-        ((GeocodeOptions) a_4).setLocation(value);
+        a_4.setLocation(value);
         return this;
       }
       public final Builder setViewport(ShapeProto.Shape value) {
         d();
-        ((GeocodeOptions) a_4).setViewport(value);
+        a_4.setViewport(value);
         return this;
       }
       public final Builder setEnabled(boolean value) {
         d();
-        ((GeocodeOptions) a_4).setEnabled(value);
+        a_4.setEnabled(value);
         return this;
       }
     }
@@ -887,7 +887,7 @@ public final class GeocodeProto {
                   this.location = input.a(ShapeProto.Overlay.getDefaultInstance(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(this.location);
-                    this.location = (ShapeProto.Overlay) subBuilder.e();
+                    this.location = subBuilder.e();
                   }
                   this.presenceBits |= 0x1;
                   break;
@@ -913,7 +913,7 @@ public final class GeocodeProto {
                   this.viewport = input.a(ShapeProto.Shape.getDefaultInstance(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.a(this.viewport);
-                    this.viewport = (ShapeProto.Shape) subBuilder.e();
+                    this.viewport = subBuilder.e();
                   }
                   this.presenceBits |= 0x4;
                   break;

@@ -14,7 +14,7 @@ public final class UnregisterListenerTask extends b {
 
   @Override
   public void b(be<?> apiClient) {
-    by registration = (by) apiClient.c().remove(key);
+    by registration = apiClient.c().remove(key);
     // A matching registration reaches NoSuchMethodError; only the unmatched case completes the
     // task, and it completes it with a failure status.
     if (registration != null) {

@@ -210,7 +210,7 @@ public class PanoramaRequest extends DataRequest {
   public final PanoramaRequest requestConfig() {
     this.description.append(" config");
 
-    PanoramaProto.Panorama.Capabilities capabilities = (PanoramaProto.Panorama.Capabilities) PanoramaProto.Panorama.Capabilities.newBuilder().setSupportsRotate(true).setSupportsTilt(true).build();
+    PanoramaProto.Panorama.Capabilities capabilities = PanoramaProto.Panorama.Capabilities.newBuilder().setSupportsRotate(true).setSupportsTilt(true).build();
     request.setCapabilities(capabilities);
     return this;
   }
@@ -229,7 +229,7 @@ public class PanoramaRequest extends DataRequest {
 
         PanoramaProto.Panorama.Connections.ConnectionsBuilder connectionsBuilder =
                 PanoramaProto.Panorama.Connections.newBuilder();
-        connectionsBuilder.setGeometry((TileImageProto.TileRequest) TileImageProto.TileRequest.newBuilder()
+        connectionsBuilder.setGeometry(TileImageProto.TileRequest.newBuilder()
                 .addFormats(TileImageProto.TileRequest.ImageFormat.CJPEG).build());
       connectionsBuilder.setSourceIdDefault(512);
       // The zoom is stored here as well so that readResponseData can compare it with the zoom the
@@ -244,8 +244,8 @@ public class PanoramaRequest extends DataRequest {
         connectionBuilder.setSide(PanoramaProto.Panorama.CubeFace.forNumber(cubeFace));
       }
 
-        connectionsBuilder.addConnections((PanoramaProto.Panorama.Connections.Connection) connectionBuilder.build());
-        this.request.setConnections((PanoramaProto.Panorama.Connections) connectionsBuilder.build());
+        connectionsBuilder.addConnections(connectionBuilder.build());
+        this.request.setConnections(connectionsBuilder.build());
       return this;
     }
   }
@@ -570,7 +570,7 @@ public class PanoramaRequest extends DataRequest {
 
   @Override
   public final void writeRequestData(DataOutputStream output) {
-    PanoramaProto.Panorama out = (PanoramaProto.Panorama) this.request.build();
+    PanoramaProto.Panorama out = this.request.build();
     ProtoStreams.write(output, out);
     if (LogUtil.isLoggable(tag, 3)) {
       String requestString;

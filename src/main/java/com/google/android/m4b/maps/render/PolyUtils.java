@@ -70,7 +70,7 @@ public class PolyUtils {
 
       path.moveTo(first.x + wrap * worldPixels, first.y);
       outline.add(new Point((int) (first.x + wrap * worldPixels),
-          (int) first.y));
+          first.y));
       for (int i = 1; i < points.size(); i++) {
         next = projection.toPoint(points.get(i));
         // toPoint folds each point to within half a world of the camera. A step larger than half a
@@ -83,7 +83,7 @@ public class PolyUtils {
         }
         path.lineTo(next.x + (wrap + wrapCount) * worldPixels, next.y);
         outline.add(new Point((int) (next.x + (wrap + wrapCount) * worldPixels),
-            (int) next.y));
+            next.y));
         nextNext = next;
       }
       // The path is closed only when the last point, after undoing the accumulated wrap shift,
@@ -158,7 +158,7 @@ public class PolyUtils {
       paint.reset();
       paint.setAntiAlias(true);
       paint.setColor(strokeColor);
-      paint.setStrokeWidth((float) strokeWidth);
+      paint.setStrokeWidth(strokeWidth);
       paint.setStyle(Paint.Style.STROKE);
       // Clears any path effect left on the shared Paint so that every stroke is solid.
       paint.setPathEffect(null);

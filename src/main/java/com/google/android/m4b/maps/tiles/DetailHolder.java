@@ -18,7 +18,7 @@ public final class DetailHolder extends com.google.android.m4b.maps.bw.aa<Detail
 
         public final Builder setDetail(TileOverlayRequest value) {
             d();
-            ((DetailHolder) a_4).setDetail(value);
+            a_4.setDetail(value);
             return this;
         }
     }
@@ -118,7 +118,7 @@ public final class DetailHolder extends com.google.android.m4b.maps.bw.aa<Detail
                 h visitor = (h) arg0;
                 // The visitor decides how the nested request is combined; presence bits are
                 // combined below only for the merge visitor.
-                this.detail_ = (TileOverlayRequest) visitor.a(this.detail_, ((DetailHolder) arg1).detail_);
+                this.detail_ = visitor.a(this.detail_, ((DetailHolder) arg1).detail_);
                 if (visitor == f.a) {
                     this.presenceBits |= ((DetailHolder) arg1).presenceBits;
                 }
@@ -148,13 +148,13 @@ public final class DetailHolder extends com.google.android.m4b.maps.bw.aa<Detail
                                 } else {
                                     builder = null;
                                 }
-                                this.detail_ = (TileOverlayRequest) input.a(TileOverlayRequest.getDefaultInstance(), extensionRegistry);
+                                this.detail_ = input.a(TileOverlayRequest.getDefaultInstance(), extensionRegistry);
                                 if (builder != null) {
                                     // Later occurrences merge over earlier ones instead of
                                     // replacing them, as the wire format requires for repeated
                                     // embedded messages.
                                     builder.a(this.detail_);
-                                    this.detail_ = (TileOverlayRequest) builder.e();
+                                    this.detail_ = builder.e();
                                 }
                                 this.presenceBits |= 1;
                                 break; // fall out of switch

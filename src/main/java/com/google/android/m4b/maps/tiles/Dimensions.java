@@ -20,13 +20,13 @@ public final class Dimensions extends com.google.android.m4b.maps.bw.aa<Dimensio
             // Must run before the instance is mutated so the builder writes to its own working
             // copy.
             d();
-            ((Dimensions) a_4).setWidth(value);
+            a_4.setWidth(value);
             return this;
         }
 
         public final Builder setHeight(int value) {
             d();
-            ((Dimensions) a_4).setHeight(value);
+            a_4.setHeight(value);
             return this;
         }
     }

@@ -36,13 +36,13 @@ public final class LongPairMessage extends aa<LongPairMessage, LongPairMessage.B
 
         public final Builder setFirstLong_(long firstLong) {
             d();
-            ((LongPairMessage) this.a_4).setFirstLong(firstLong);
+            this.a_4.setFirstLong(firstLong);
             return this;
         }
 
         public final Builder setSecondLong_(long secondLong) {
             d();
-            ((LongPairMessage) this.a_4).setSecondLong(secondLong);
+            this.a_4.setSecondLong(secondLong);
             return this;
         }
     }

@@ -115,13 +115,13 @@ public final class MapStyle extends aa<MapStyle, MapStyle.MapStyleBuilder> imple
              */
             public final StyleEntryBuilder setKey(String key) {
                 d();
-                ((StyleEntry) this.a_4).setKey(key);
+                this.a_4.setKey(key);
                 return this;
             }
 
             public final StyleEntryBuilder setValue(String value) {
                 d();
-                ((StyleEntry) this.a_4).setValue(value);
+                this.a_4.setValue(value);
                 return this;
             }
         }
@@ -323,13 +323,13 @@ public final class MapStyle extends aa<MapStyle, MapStyle.MapStyleBuilder> imple
 
         public final MapStyleBuilder setStyleType(StylerType value) {
             d();
-            ((MapStyle) this.a_4).setStyleType(value);
+            this.a_4.setStyleType(value);
             return this;
         }
 
         public final MapStyleBuilder addEntry(StyleEntry value) {
             d();
-            ((MapStyle) this.a_4).addEntry(value);
+            this.a_4.addEntry(value);
             return this;
         }
     }
@@ -357,7 +357,7 @@ public final class MapStyle extends aa<MapStyle, MapStyle.MapStyleBuilder> imple
                         for (int i = 0; i < this.entries.size(); i++) {
                             // One incomplete entry fails the whole style, and with memoization
                             // that failure is cached as 0.
-                            if (!((StyleEntry) this.entries.get(i)).x()) {
+                            if (!this.entries.get(i).x()) {
                                 if (shouldMemoize) {
                                     this.memoizedInitialized = (byte) 0;
                                 }

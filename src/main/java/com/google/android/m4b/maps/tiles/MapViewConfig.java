@@ -66,13 +66,13 @@ public final class MapViewConfig extends aa<MapViewConfig, MapViewConfig.Builder
 
         public final Builder setType_(MapType value) {
             d();
-            ((MapViewConfig) this.a_4).setType(value);
+            this.a_4.setType(value);
             return this;
         }
 
         public final Builder setZoom_(int value) {
             d();
-            ((MapViewConfig) this.a_4).setZoom(value);
+            this.a_4.setZoom(value);
             return this;
         }
     }

@@ -18,13 +18,13 @@ public final class Point2 extends com.google.android.m4b.maps.bw.aa<Point2, Poin
 
         public final Builder setX(int value) {
             d();
-            ((Point2) a_4).setX(value);
+            a_4.setX(value);
             return this;
         }
 
         public final Builder setY(int value) {
             d();
-            ((Point2) a_4).setY(value);
+            a_4.setY(value);
             return this;
         }
     }

@@ -118,7 +118,7 @@ public final class RenderEnvelope extends com.google.android.m4b.maps.bw.aa<Rend
                                 this.imageRequest = input.a(RenderRequest.getDefaultInstance(), registry);
                                 if (builder != null) {
                                     builder.a(this.imageRequest);
-                                    this.imageRequest = (RenderRequest)builder.e();
+                                    this.imageRequest = builder.e();
                                 }
                                 // Set after the merge so the first occurrence builds no merge
                                 // builder.

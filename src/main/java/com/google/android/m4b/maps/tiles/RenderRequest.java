@@ -157,7 +157,7 @@ public final class RenderRequest extends com.google.android.m4b.maps.bw.aa<Rende
         com.google.android.m4b.maps.bw.aa.a builder = (com.google.android.m4b.maps.bw.aa.a) defaultInstance.a(com.google.android.m4b.maps.bw.aa.g.NEW_BUILDER,
                 null, null);
         builder.a(defaultInstance);
-        return (Builder) ((Builder) builder).a(renderRequest);
+        return ((Builder) builder).a(renderRequest);
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class RenderRequest extends com.google.android.m4b.maps.bw.aa<Rende
                                 this.sourceInfo = input.a(SourceInfo.getDefaultInstance(), registry);
                                 if (builder != null) {
                                     builder.a(this.sourceInfo);
-                                    this.sourceInfo = (SourceInfo)builder.e();
+                                    this.sourceInfo = builder.e();
                                 }
                                 // Set after the merge so the first occurrence takes the else
                                 // branch with no builder.
@@ -303,7 +303,7 @@ public final class RenderRequest extends com.google.android.m4b.maps.bw.aa<Rende
                                 this.imageOptions = input.a(TileImageOptions.getDefaultInstance(), registry);
                                 if (builder2 != null) {
                                     builder2.a(this.imageOptions);
-                                    this.imageOptions = (TileImageOptions)builder2.e();
+                                    this.imageOptions = builder2.e();
                                 }
                                 bitField0 |= 0x4;
                                 continue;
@@ -426,41 +426,41 @@ public final class RenderRequest extends com.google.android.m4b.maps.bw.aa<Rende
 
         public Builder addTiles(final DetailHolder detailHolder) {
             d();
-            ((RenderRequest)a_4).addTiles(detailHolder);
+            a_4.addTiles(detailHolder);
             return this;
         }
 
         public Builder addLayers(final MapViewConfig mapViewConfig) {
             d();
-            ((RenderRequest)a_4).addLayers(mapViewConfig);
+            a_4.addLayers(mapViewConfig);
             return this;
         }
 
         public Builder setSourceInfo(final SourceInfo sourceInfo) {
             d();
-            ((RenderRequest)a_4).setSourceInfo(sourceInfo);
+            a_4.setSourceInfo(sourceInfo);
             return this;
         }
 
         public Builder setOutputType(final OutputType outputType) {
             d();
-            ((RenderRequest)a_4).setOutputType(outputType);
+            a_4.setOutputType(outputType);
             return this;
         }
 
         public TileImageOptions getImageOptions() {
-            return ((RenderRequest)a_4).getImageOptions();
+            return a_4.getImageOptions();
         }
 
         public Builder setImageOptions(final TileImageOptions tileImageOptions) {
             d();
-            ((RenderRequest)a_4).setImageOptions(tileImageOptions);
+            a_4.setImageOptions(tileImageOptions);
             return this;
         }
 
         public Builder clearImageOptions() {
             d();
-            ((RenderRequest)a_4).clearImageOptions();
+            a_4.clearImageOptions();
             return this;
         }
 

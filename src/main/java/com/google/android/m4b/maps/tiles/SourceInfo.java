@@ -80,7 +80,7 @@ public final class SourceInfo extends com.google.android.m4b.maps.bw.aa<SourceIn
         com.google.android.m4b.maps.bw.aa.a builder = (com.google.android.m4b.maps.bw.aa.a) defaultInstance.a(com.google.android.m4b.maps.bw.aa.g.NEW_BUILDER,
                 null, null);
         builder.a(defaultInstance);
-        return (Builder) ((Builder) builder).a(sourceInfo);
+        return ((Builder) builder).a(sourceInfo);
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class SourceInfo extends com.google.android.m4b.maps.bw.aa<SourceIn
     public static final class Builder extends com.google.android.m4b.maps.bw.aa.a<SourceInfo, Builder> implements at {
         public Builder addDetails(final MapStyle mapStyle) {
             d();
-            ((SourceInfo)a_4).addDetails(mapStyle);
+            a_4.addDetails(mapStyle);
             return this;
         }
 

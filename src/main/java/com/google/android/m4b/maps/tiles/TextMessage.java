@@ -398,7 +398,7 @@ public final class TextMessage extends aa<TextMessage, TextMessage.TextMessageBu
             // Runs before every mutation; each setter changes the builder's message in place and
             // returns the builder for chaining.
             d();
-            ((TextMessage) a_4).setPrimaryText(value);
+            a_4.setPrimaryText(value);
             return this;
         }
         
@@ -407,7 +407,7 @@ public final class TextMessage extends aa<TextMessage, TextMessage.TextMessageBu
          */
         public final TextMessageBuilder setSecondaryText(final String value) {
             d();
-            ((TextMessage) a_4).setSecondaryText(value);
+            a_4.setSecondaryText(value);
             return this;
         }
         
@@ -416,7 +416,7 @@ public final class TextMessage extends aa<TextMessage, TextMessage.TextMessageBu
          */
         public final TextMessageBuilder setDescription(final String value) {
             d();
-            ((TextMessage) a_4).setDescription(value);
+            a_4.setDescription(value);
             return this;
         }
         
@@ -425,7 +425,7 @@ public final class TextMessage extends aa<TextMessage, TextMessage.TextMessageBu
          */
         public final TextMessageBuilder setUrl(final String value) {
             d();
-            ((TextMessage) a_4).setUrl(value);
+            a_4.setUrl(value);
             return this;
         }
         
@@ -434,7 +434,7 @@ public final class TextMessage extends aa<TextMessage, TextMessage.TextMessageBu
          */
         public final TextMessageBuilder setCode(final String value) {
             d();
-            ((TextMessage) a_4).setCode(value);
+            a_4.setCode(value);
             return this;
         }
         
@@ -443,7 +443,7 @@ public final class TextMessage extends aa<TextMessage, TextMessage.TextMessageBu
          */
         public final TextMessageBuilder setLanguage(final String value) {
             d();
-            ((TextMessage) a_4).setLanguage(value);
+            a_4.setLanguage(value);
             return this;
         }
         
@@ -452,7 +452,7 @@ public final class TextMessage extends aa<TextMessage, TextMessage.TextMessageBu
          */
         public final TextMessageBuilder setScale(final float value) {
             d();
-            ((TextMessage) a_4).setScale(value);
+            a_4.setScale(value);
             return this;
         }
         
@@ -461,7 +461,7 @@ public final class TextMessage extends aa<TextMessage, TextMessage.TextMessageBu
          */
         public final TextMessageBuilder setVisible(final boolean value) {
             d();
-            ((TextMessage) a_4).setVisible(value);
+            a_4.setVisible(value);
             return this;
         }
         

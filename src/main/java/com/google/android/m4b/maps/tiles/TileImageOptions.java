@@ -57,7 +57,7 @@ public final class TileImageOptions extends aa<TileImageOptions, TileImageOption
 
         public final Builder setAlpha_(float alpha) {
             d();
-            ((TileImageOptions) this.a_4).setAlpha(alpha);
+            this.a_4.setAlpha(alpha);
             return this;
         }
     }
@@ -116,7 +116,7 @@ public final class TileImageOptions extends aa<TileImageOptions, TileImageOption
         builder.a(DEFAULT_INSTANCE);
         // Merges the prototype into a fresh builder, so the result starts as a copy of the
         // prototype.
-        return (Builder) ((Builder) builder).a(prototype);
+        return ((Builder) builder).a(prototype);
     }
 
     @Override

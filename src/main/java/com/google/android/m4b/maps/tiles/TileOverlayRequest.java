@@ -34,19 +34,19 @@ public final class TileOverlayRequest extends aa<TileOverlayRequest, TileOverlay
 
         public final Builder setIndex_(int value) {
             d();
-            ((TileOverlayRequest) this.a_4).setIndex(value);
+            this.a_4.setIndex(value);
             return this;
         }
 
         public final Builder setFirst_(Dimensions value) {
             d();
-            ((TileOverlayRequest) this.a_4).setFirst(value);
+            this.a_4.setFirst(value);
             return this;
         }
 
         public final Builder setSecond_(Point2 value) {
             d();
-            ((TileOverlayRequest) this.a_4).setSecond(value);
+            this.a_4.setSecond(value);
             return this;
         }
     }
@@ -169,8 +169,8 @@ public final class TileOverlayRequest extends aa<TileOverlayRequest, TileOverlay
                 TileOverlayRequest other = (TileOverlayRequest) arg1;
                 this.index_ = visitor.a((this.presenceBits & 1) == 1, this.index_, (other.presenceBits & 1) == 1, other.index_);
                 // Sub-messages are merged by the visitor object itself, not by presence bits.
-                this.first_ = (Dimensions) visitor.a(this.first_, other.first_);
-                this.second_ = (Point2) visitor.a(this.second_, other.second_);
+                this.first_ = visitor.a(this.first_, other.first_);
+                this.second_ = visitor.a(this.second_, other.second_);
                 if (visitor == aa.f.a) {
                     this.presenceBits |= other.presenceBits;
                 }
@@ -202,10 +202,10 @@ public final class TileOverlayRequest extends aa<TileOverlayRequest, TileOverlay
                                 } else {
                                     firstBuilder = null;
                                 }
-                                this.first_ = (Dimensions) input.a(Dimensions.getDefaultInstance(), registry);
+                                this.first_ = input.a(Dimensions.getDefaultInstance(), registry);
                                 if (firstBuilder != null) {
                                     firstBuilder.a(this.first_);
-                                    this.first_ = (Dimensions) firstBuilder.e();
+                                    this.first_ = firstBuilder.e();
                                 }
                                 this.presenceBits |= 2;
                                 break;
@@ -224,10 +224,10 @@ public final class TileOverlayRequest extends aa<TileOverlayRequest, TileOverlay
                                 } else {
                                     secondBuilder = null;
                                 }
-                                this.second_ = (Point2) input.a(Point2.getDefaultInstance(), registry);
+                                this.second_ = input.a(Point2.getDefaultInstance(), registry);
                                 if (secondBuilder != null) {
                                     secondBuilder.a(this.second_);
-                                    this.second_ = (Point2) secondBuilder.e();
+                                    this.second_ = secondBuilder.e();
                                 }
                                 this.presenceBits |= 4;
                                 break;

@@ -198,13 +198,13 @@ public final class TileProtos {
                   subBuilder = (TileRequest.TileRequestBuilder) builder;
                 }
 
-                request = (TileRequest) input.a(
+                request = input.a(
                     com.google.android.m4b.maps.tiles.TileProtos.TileRequest.getDefaultInstance(),
                     extensionRegistry);
                 if (subBuilder != null)
                 {
-                  subBuilder.a((TileRequest) request);
-                  request = (TileRequest) subBuilder.e();
+                  subBuilder.a(request);
+                  request = subBuilder.e();
                 }
 
                 bitField0_ |= 1;
@@ -232,13 +232,13 @@ public final class TileProtos {
                   subBuilder = (LocalizedText.LocalizedTextBuilder) builder;
                 }
 
-                localizedText = (LocalizedText) input.a(
+                localizedText = input.a(
                     com.google.android.m4b.maps.tiles.TileProtos.LocalizedText.getDefaultInstance(),
                     extensionRegistry);
                 if (subBuilder != null)
                 {
-                  subBuilder.a((LocalizedText) localizedText);
-                  localizedText = (LocalizedText) subBuilder.e();
+                  subBuilder.a(localizedText);
+                  localizedText = subBuilder.e();
                 }
 
                 bitField0_ |= 4;
@@ -336,7 +336,7 @@ public final class TileProtos {
 
     public final String getLabel(int index)
     {
-      return (String) labels.get(index);
+      return labels.get(index);
     }
 
     public final int getNoteCount()
@@ -346,7 +346,7 @@ public final class TileProtos {
 
     public final String getNote(int index)
     {
-      return (String) notes.get(index);
+      return notes.get(index);
     }
 
     public final boolean hasIndex()
@@ -364,12 +364,12 @@ public final class TileProtos {
     {
       for (int i = 0; i < labels.size(); i++)
       {
-        output.a(1, (String) labels.get(i));
+        output.a(1, labels.get(i));
       }
 
       for (int i = 0; i < notes.size(); i++)
       {
-        output.a(2, (String) notes.get(i));
+        output.a(2, notes.get(i));
       }
 
       if ((bitField0_ & 1) == 1)
@@ -393,7 +393,7 @@ public final class TileProtos {
       int dataSize = 0;
       for (int i = 0; i < labels.size(); i++)
       {
-        dataSize += com.google.android.m4b.maps.bw.u.a((String) labels.get(i));
+        dataSize += com.google.android.m4b.maps.bw.u.a(labels.get(i));
       }
       size += dataSize;
       // Every label and every note adds one tag byte on top of its encoded string, because fields
@@ -403,7 +403,7 @@ public final class TileProtos {
       dataSize = 0;
       for (int i = 0; i < notes.size(); i++)
       {
-        dataSize += com.google.android.m4b.maps.bw.u.a((String) notes.get(i));
+        dataSize += com.google.android.m4b.maps.bw.u.a(notes.get(i));
       }
       size += dataSize;
       size += 1 * notes.size();
@@ -592,42 +592,42 @@ public final class TileProtos {
       public final TileOptionsBuilder setVersion(int value)
       {
         d();
-        ((TileOptions) a_4).setVersion(value);
+        a_4.setVersion(value);
         return this;
       }
 
       public final TileOptionsBuilder addFormats(TileFormat value)
       {
         d();
-        ((TileOptions) a_4).addFormats(value);
+        a_4.addFormats(value);
         return this;
       }
 
       public final TileOptionsBuilder addTileFlags(TileFlag value)
       {
         d();
-        ((TileOptions) a_4).addTileFlags(value);
+        a_4.addTileFlags(value);
         return this;
       }
 
       public final TileOptionsBuilder setDisplayClass(DisplayClass value)
       {
         d();
-        ((TileOptions) a_4).setDisplayClass(value);
+        a_4.setDisplayClass(value);
         return this;
       }
 
       public final TileOptionsBuilder setPrefetchMode(PrefetchMode value)
       {
         d();
-        ((TileOptions) a_4).setPrefetchMode(value);
+        a_4.setPrefetchMode(value);
         return this;
       }
 
       public final TileOptionsBuilder setScale(float value)
       {
         d();
-        ((TileOptions) a_4).setScale(value);
+        a_4.setScale(value);
         return this;
       }
 
@@ -1303,21 +1303,21 @@ public final class TileProtos {
       public final TileBundleBuilder setOptions(TileOptions value)
       {
         d();
-        ((TileBundle) a_4).setOptions((TileOptions) value);
+        a_4.setOptions(value);
         return this;
       }
 
       public final TileBundleBuilder addRequests(TileRequest value)
       {
         d();
-        ((TileBundle) a_4).addRequests((TileRequest) value);
+        a_4.addRequests(value);
         return this;
       }
 
       public final TileBundleBuilder addBatches(TileBatch.TileBatchBuilder value)
       {
         d();
-        ((TileBundle) a_4).addBatches((TileBatch.TileBatchBuilder) value);
+        a_4.addBatches(value);
         return this;
       }
 
@@ -1373,7 +1373,7 @@ public final class TileProtos {
         batches = batches.d(size == 0 ? 10 : size * 2);
       }
 
-      batches.add((TileBatch) value.f());
+      batches.add(value.f());
     }
 
     @Override
@@ -1387,12 +1387,12 @@ public final class TileProtos {
 
       for (int i = 0; i < requests.size(); i++)
       {
-        output.a(9, (TileRequest) requests.get(i));
+        output.a(9, requests.get(i));
       }
 
       for (int i = 0; i < batches.size(); i++)
       {
-        output.a(10, (TileBatch) batches.get(i));
+        output.a(10, batches.get(i));
       }
 
       c_3.a(output);
@@ -1416,12 +1416,12 @@ public final class TileProtos {
 
       for (int i = 0; i < requests.size(); i++)
       {
-        size += com.google.android.m4b.maps.bw.u.b(9, (TileRequest) requests.get(i));
+        size += com.google.android.m4b.maps.bw.u.b(9, requests.get(i));
       }
 
       for (int i = 0; i < batches.size(); i++)
       {
-        size += com.google.android.m4b.maps.bw.u.b(10, (TileBatch) batches.get(i));
+        size += com.google.android.m4b.maps.bw.u.b(10, batches.get(i));
       }
 
       size += c_3.e();
@@ -1457,7 +1457,7 @@ public final class TileProtos {
         boolean shouldMemoize = ((Boolean) arg1).booleanValue();
         for (int i = 0; i < requests.size(); i++)
         {
-          if (!((TileRequest) requests.get(i)).x())
+          if (!requests.get(i).x())
           {
             if (shouldMemoize) {
               memoizedIsInitialized = 0;
@@ -1468,7 +1468,7 @@ public final class TileProtos {
 
         for (int i = 0; i < batches.size(); i++)
         {
-          if (!((TileBatch) batches.get(i)).x())
+          if (!batches.get(i).x())
           {
             if (shouldMemoize) {
               memoizedIsInitialized = 0;
@@ -1537,13 +1537,13 @@ public final class TileProtos {
                   subBuilder = (TileOptions.TileOptionsBuilder) builder;
                 }
 
-                options = (TileOptions) input.a(
+                options = input.a(
                     com.google.android.m4b.maps.tiles.TileProtos.TileOptions.getDefaultInstance(),
                     extensionRegistry);
                 if (subBuilder != null)
                 {
-                  subBuilder.a((TileOptions) options);
-                  options = (TileOptions) subBuilder.e();
+                  subBuilder.a(options);
+                  options = subBuilder.e();
                 }
 
                 bitField0_ |= 1;
@@ -1800,13 +1800,13 @@ public final class TileProtos {
                 subBuilder = (TileRequest.TileRequestBuilder) builder;
               }
 
-              key = (TileRequest) input.a(
+              key = input.a(
                   com.google.android.m4b.maps.tiles.TileProtos.TileRequest.getDefaultInstance(),
                   extensionRegistry);
               if (subBuilder != null)
               {
-                subBuilder.a((TileRequest) key);
-                key = (TileRequest) subBuilder.e();
+                subBuilder.a(key);
+                key = subBuilder.e();
               }
 
               bitField0_ |= 1;
@@ -1899,7 +1899,7 @@ public final class TileProtos {
       public final TileBatchBuilder addTiles(MapStyle value)
       {
         d();
-        ((TileBatch) a_4).addTiles((MapStyle) value);
+        a_4.addTiles(value);
         return this;
       }
 
@@ -1954,7 +1954,7 @@ public final class TileProtos {
 
       for (int i = 0; i < tiles.size(); i++)
       {
-        output.a(6, (MapStyle) tiles.get(i));
+        output.a(6, tiles.get(i));
       }
 
       c_3.a(output);
@@ -1987,7 +1987,7 @@ public final class TileProtos {
 
       for (int i = 0; i < tiles.size(); i++)
       {
-        size += com.google.android.m4b.maps.bw.u.b(6, (MapStyle) tiles.get(i));
+        size += com.google.android.m4b.maps.bw.u.b(6, tiles.get(i));
       }
 
       size += c_3.e();
@@ -2023,7 +2023,7 @@ public final class TileProtos {
         boolean shouldMemoize = ((Boolean) arg1).booleanValue();
         for (int i = 0; i < tiles.size(); i++)
         {
-          if (!((MapStyle) tiles.get(i)).x())
+          if (!tiles.get(i).x())
           {
             if (shouldMemoize) {
               memoizedIsInitialized = 0;
@@ -2233,7 +2233,7 @@ public final class TileProtos {
 
       for (int i = 0; i < items.size(); i++)
       {
-        output.a(9, (TileEnvelope) items.get(i));
+        output.a(9, items.get(i));
       }
 
       c_3.a(output);
@@ -2257,7 +2257,7 @@ public final class TileProtos {
 
       for (int i = 0; i < items.size(); i++)
       {
-        size += com.google.android.m4b.maps.bw.u.b(9, (TileEnvelope) items.get(i));
+        size += com.google.android.m4b.maps.bw.u.b(9, items.get(i));
       }
 
       size += c_3.e();
@@ -2283,7 +2283,7 @@ public final class TileProtos {
         // A response is initialized only if every envelope passes x(). The header is not checked.
         for (int i = 0; i < items.size(); i++)
         {
-          if (!((TileEnvelope) items.get(i)).x())
+          if (!items.get(i).x())
           {
             if (shouldMemoize) {
               memoizedIsInitialized = 0;
@@ -2347,13 +2347,13 @@ public final class TileProtos {
                 subBuilder = (TileStatus.TileStatusBuilder) builder;
               }
 
-              header = (TileStatus) input
+              header = input
                   .a(com.google.android.m4b.maps.tiles.TileProtos.TileStatus.getDefaultInstance(),
                       extensionRegistry);
               if (subBuilder != null)
               {
-                subBuilder.a((TileStatus) header);
-                header = (TileStatus) subBuilder.e();
+                subBuilder.a(header);
+                header = subBuilder.e();
               }
 
               bitField0_ |= 1;
@@ -2715,56 +2715,56 @@ public final class TileProtos {
     public final TileRequestBuilder setWidth(int value)
     {
       d();
-      ((TileRequest) a_4).setWidth(value);
+      a_4.setWidth(value);
       return this;
     }
 
     public final TileRequestBuilder setHeight(int value)
     {
       d();
-      ((TileRequest) a_4).setHeight(value);
+      a_4.setHeight(value);
       return this;
     }
 
     public final TileRequestBuilder setDensity(int value)
     {
       d();
-      ((TileRequest) a_4).setDensity(value);
+      a_4.setDensity(value);
       return this;
     }
 
     public final TileRequestBuilder setTimestamp(long value)
     {
       d();
-      ((TileRequest) a_4).setTimestamp(value);
+      a_4.setTimestamp(value);
       return this;
     }
 
     public final TileRequestBuilder setRevision(int value)
     {
       d();
-      ((TileRequest) a_4).setRevision(value);
+      a_4.setRevision(value);
       return this;
     }
 
     public final TileRequestBuilder setLanguage(String value)
     {
       d();
-      ((TileRequest) a_4).setLanguage(value);
+      a_4.setLanguage(value);
       return this;
     }
 
     public final TileRequestBuilder setRegion(String value)
     {
       d();
-      ((TileRequest) a_4).setRegion(value);
+      a_4.setRegion(value);
       return this;
     }
 
     public final TileRequestBuilder setStyle(String value)
     {
       d();
-      ((TileRequest) a_4).setStyle(value);
+      a_4.setStyle(value);
       return this;
     }
 
@@ -2775,21 +2775,21 @@ public final class TileProtos {
     public final TileRequestBuilder clearFlags(int value)
     {
       d();
-      ((TileRequest) a_4).setFlags(0);
+      a_4.setFlags(0);
       return this;
     }
 
     public final TileRequestBuilder setMapType(MapType value)
     {
       d();
-      ((TileRequest) a_4).setMapType(value);
+      a_4.setMapType(value);
       return this;
     }
 
     public final TileRequestBuilder setQuality(int value)
     {
       d();
-      ((TileRequest) a_4).setQuality(value);
+      a_4.setQuality(value);
       return this;
     }
 

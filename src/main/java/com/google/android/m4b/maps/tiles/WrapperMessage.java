@@ -171,13 +171,13 @@ public final class WrapperMessage extends aa<WrapperMessage, WrapperMessage.Wrap
                                 }
                                 
                                 child =
-                                        ((RenderEnvelope) input.a(
+                                        (input.a(
                                                 RenderEnvelope.getDefaultInstance(),
                                                 extensionRegistry));
                                 
                                 if (subBuilder != null) {
                                     subBuilder.a(child);
-                                    child = ((RenderEnvelope) subBuilder
+                                    child = (subBuilder
                                             .e());
                                 }
                                 

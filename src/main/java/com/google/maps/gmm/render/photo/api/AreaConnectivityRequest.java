@@ -131,7 +131,7 @@ public final class AreaConnectivityRequest
                 area_ = input.a(com.google.android.m4b.maps.bu.a.a(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.a(area_);
-                  area_ = (com.google.android.m4b.maps.bu.a) subBuilder.e();
+                  area_ = subBuilder.e();
                 }
                 bitField |= 0x00000002;
                 break;
