@@ -14,35 +14,35 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public final class j implements r, bi {
 
-  private float i;
+  private float zIndex;
 
   /** Bounds of the overlay, enlarged to cover its rotation. */
-  private com.google.android.m4b.maps.bp.v d_3;
+  private com.google.android.m4b.maps.bp.v coveringBounds;
 
   /** Unrotated bounds of the overlay. */
-  private com.google.android.m4b.maps.bp.v e;
+  private com.google.android.m4b.maps.bp.v bounds;
 
-  private com.google.android.m4b.maps.bp.e c = new com.google.android.m4b.maps.bp.e();
+  private com.google.android.m4b.maps.bp.e anchor = new com.google.android.m4b.maps.bp.e();
 
-  private final s a;
-  private final bh b;
+  private final s host;
+  private final bh overlay;
 
-  private com.google.android.m4b.maps.bi.w g;
-  private com.google.android.m4b.maps.bj.m f;
-  private com.google.android.m4b.maps.bj.h h;
+  private com.google.android.m4b.maps.bi.w texture;
+  private com.google.android.m4b.maps.bj.m vertices;
+  private com.google.android.m4b.maps.bj.h texCoords;
 
   public j(s callback, bh options) {
-    this.a = callback;
-    this.b = options;
+    this.host = callback;
+    this.overlay = options;
 
     // The whole build runs under this object's lock, so a concurrent property update cannot see a
     // half-built state.
     synchronized (this) {
-      c = l();
-      i();
-      j();
-      k();
-      h();
+      anchor = anchorPoint();
+      buildQuad();
+      computeBounds();
+      releaseTexture();
+      updateZIndex();
       callback.f_();
     }
   }
@@ -53,25 +53,25 @@ public final class j implements r, bi {
       // Codes 0 and 1 recompute the quad and the bounds. Code 5 only triggers the final callback.
       case 0:
       case 1:
-        i();
-        j();
+        buildQuad();
+        computeBounds();
         // fall through
       case 5:
         break;
       case 2:
-        i();
-        j();
-        k();
+        buildQuad();
+        computeBounds();
+        releaseTexture();
         break;
       case 3:
-        h();
+        updateZIndex();
         break;
       case 4:
-        // An anchor change moves the reference point c, so the quad and the bounds that depend on
+        // An anchor change moves the reference point, so the quad and the bounds that depend on
         // it are rebuilt.
-        c = l();
-        i();
-        j();
+        anchor = anchorPoint();
+        buildQuad();
+        computeBounds();
         break;
       case 6:
         break;
@@ -80,15 +80,15 @@ public final class j implements r, bi {
             new StringBuilder(42).append("Invalid notifyPropertyUpdated(").append(
                 pendingPropertyUpdateType).append(")").toString());
     }
-    a.f_();
+    host.f_();
   }
 
   @Override
   public final void a() {
-    synchronized (a) {
-      a.a(this);
+    synchronized (host) {
+      host.a(this);
     }
-    a.f_();
+    host.f_();
   }
 
   @Override
@@ -97,7 +97,7 @@ public final class j implements r, bi {
 
   @Override
   public final synchronized void b() {
-    k();
+    releaseTexture();
   }
 
   @Override
@@ -115,40 +115,40 @@ public final class j implements r, bi {
   @Override
   public final synchronized void a(com.google.android.m4b.maps.bi.g rc,
       com.google.android.m4b.maps.bh.a camera, com.google.android.m4b.maps.bf.l cmd) {
-    synchronized (b) {
-      if (!b.h()) {
+    synchronized (overlay) {
+      if (!overlay.h()) {
         return;
       }
 
       // Drawing is skipped when the camera area does not contain the bounds' point b and
-      // d_3.f().a() is at most d_3.g().a().
-      if (!camera.v().b(d_3.b())
-          && d_3.f().a() <= d_3.g().a()) {
+      // coveringBounds.f().a() is at most coveringBounds.g().a().
+      if (!camera.v().b(coveringBounds.b())
+          && coveringBounds.f().a() <= coveringBounds.g().a()) {
         return;
       }
 
       GL10 gl = rc.v();
-      f.d(rc);
+      vertices.d(rc);
       rc.o();
 
-      // The texture and the coordinate buffer are created lazily on the first draw. k() drops both
-      // so that they are rebuilt.
-      if (g == null) {
-        g = new com.google.android.m4b.maps.bi.w(rc);
-        g.c(true);
-        g.d(true);
-        g.a(b.j());
+      // The texture and the coordinate buffer are created lazily on the first draw.
+      // releaseTexture() drops both so that they are rebuilt.
+      if (texture == null) {
+        texture = new com.google.android.m4b.maps.bi.w(rc);
+        texture.c(true);
+        texture.d(true);
+        texture.a(overlay.j());
       }
 
       // Texture coordinates for the four corners of the strip.
-      if (h == null) {
-        h = new com.google.android.m4b.maps.bj.h(8);
-        float t0 = g.b();
-        float t1 = g.c();
-        h.a(0.0F, 0.0F);
-        h.a(0.0F, t1);
-        h.a(t0, 0.0F);
-        h.a(t0, t1);
+      if (texCoords == null) {
+        texCoords = new com.google.android.m4b.maps.bj.h(8);
+        float t0 = texture.b();
+        float t1 = texture.c();
+        texCoords.a(0.0F, 0.0F);
+        texCoords.a(0.0F, t1);
+        texCoords.a(t0, 0.0F);
+        texCoords.a(t0, t1);
       }
 
       // This blend function expects premultiplied alpha, so the color is set to alpha in all four
@@ -156,19 +156,19 @@ public final class j implements r, bi {
       gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
       gl.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
 
-      float alpha = b.f();
+      float alpha = overlay.f();
       gl.glColor4f(alpha, alpha, alpha, alpha);
 
       gl.glPushMatrix();
-      cg.a(gl, camera, c, 1.0F);
-      gl.glRotatef(b.b(), 0, 0, -1);
+      cg.a(gl, camera, anchor, 1.0F);
+      gl.glRotatef(overlay.b(), 0, 0, -1);
 
       // Scale the unit quad to the size of the overlay's bounds.
-      com.google.android.m4b.maps.bp.v latlngBounds = d.a(b.c());
+      com.google.android.m4b.maps.bp.v latlngBounds = d.a(overlay.c());
       gl.glScalef(latlngBounds.d(), latlngBounds.e(), 1);
 
-      h.d(rc);
-      g.a(gl);
+      texCoords.d(rc);
+      texture.a(gl);
       gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
       gl.glPopMatrix();
     }
@@ -181,12 +181,12 @@ public final class j implements r, bi {
   @Override
   public final boolean a(float pixelsPerInch, float screenDensity,
       com.google.android.m4b.maps.bp.e glPos, com.google.android.m4b.maps.bh.a camera) {
-    if (b.isClickable()) {
-      // The tap is rotated about c by the bearing, so it can be tested against the unrotated
-      // bounds e.
-      com.google.android.m4b.maps.bp.e glPosRotated = glPos.a(c, (double) b.b());
-      if (e.a(glPosRotated)) {
-        b.i();
+    if (overlay.isClickable()) {
+      // The tap is rotated about the anchor by the bearing, so it can be tested against the
+      // unrotated bounds.
+      com.google.android.m4b.maps.bp.e glPosRotated = glPos.a(anchor, (double) overlay.b());
+      if (bounds.a(glPosRotated)) {
+        overlay.i();
         return true;
       }
     }
@@ -200,65 +200,65 @@ public final class j implements r, bi {
 
   @Override
   public final synchronized void e() {
-    k();
+    releaseTexture();
   }
 
   @Override
   public final String f() {
-    return b.getId();
+    return overlay.getId();
   }
 
-  private final void h() {
-    synchronized (a) {
-      i = b.g();
-      a.g_();
+  private final void updateZIndex() {
+    synchronized (host) {
+      zIndex = overlay.g();
+      host.g_();
     }
   }
 
   @Override
   public final float g() {
-    return i;
+    return zIndex;
   }
 
   /**
    * Corners of the unit square shifted by the anchor, so that the anchor sits at the origin.
    */
-  private final void i() {
+  private final void buildQuad() {
     // Unit quad offset by the anchor.
-    f = new com.google.android.m4b.maps.bj.m(4);
-    f.a(-b.d(), b.e(), 0);
-    f.a(-b.d(), b.e() - 1, 0);
-    f.a(1 - b.d(), b.e(), 0);
-    f.a(1 - b.d(), b.e() - 1, 0);
+    vertices = new com.google.android.m4b.maps.bj.m(4);
+    vertices.a(-overlay.d(), overlay.e(), 0);
+    vertices.a(-overlay.d(), overlay.e() - 1, 0);
+    vertices.a(1 - overlay.d(), overlay.e(), 0);
+    vertices.a(1 - overlay.d(), overlay.e() - 1, 0);
   }
 
-  private final void j() {
+  private final void computeBounds() {
     // Handle rotation
-    e = d.a(b.c());
-    if (b.b() == 0) {
-      d_3 = e;
+    bounds = d.a(overlay.c());
+    if (overlay.b() == 0) {
+      coveringBounds = bounds;
     } else {
-      // When rotated, the bounds are widened by the diagonal on every side of c, which covers any
-      // angle: a 3 by 4 overlay gives an offset of 5.
-      double diagonal = Math.hypot(e.d(), e.e());
+      // When rotated, the bounds are widened by the diagonal on every side of the anchor, which
+      // covers any angle: a 3 by 4 overlay gives an offset of 5.
+      double diagonal = Math.hypot(bounds.d(), bounds.e());
       com.google.android.m4b.maps.bp.e offset =
           new com.google.android.m4b.maps.bp.e((int) diagonal, (int) diagonal);
-      com.google.android.m4b.maps.bp.m bounds =
-          new com.google.android.m4b.maps.bp.m(c.e(offset), c.d(offset));
-      d_3 = com.google.android.m4b.maps.bp.v.a(bounds);
+      com.google.android.m4b.maps.bp.m corners =
+          new com.google.android.m4b.maps.bp.m(anchor.e(offset), anchor.d(offset));
+      coveringBounds = com.google.android.m4b.maps.bp.v.a(corners);
     }
   }
 
-  private final void k() {
-    if (g != null) {
-      g.f();
-      g = null;
-      h = null;
+  private final void releaseTexture() {
+    if (texture != null) {
+      texture.f();
+      texture = null;
+      texCoords = null;
     }
   }
 
-  private final com.google.android.m4b.maps.bp.e l() {
-    LatLngBounds latlngBounds = b.c();
+  private final com.google.android.m4b.maps.bp.e anchorPoint() {
+    LatLngBounds latlngBounds = overlay.c();
     com.google.android.m4b.maps.bp.e northeastPixels;
     // A northeast longitude smaller than the southwest one means the overlay crosses the
     // antimeridian, so the east corner is shifted by 1073741824 in x.
@@ -272,8 +272,8 @@ public final class j implements r, bi {
     com.google.android.m4b.maps.bp.e southwestPixels =
         new com.google.android.m4b.maps.bp.e(latlngBounds.southwest);
 
-    double u = b.d();
-    double v = b.e();
+    double u = overlay.d();
+    double v = overlay.e();
     // Linear mix between the corners: u of 0 gives the southwest x and u of 1 gives the northeast
     // x. The y value uses v from the north edge.
     int x = (int) ((1 - u) * southwestPixels.a() + u
