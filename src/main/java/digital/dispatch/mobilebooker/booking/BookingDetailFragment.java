@@ -1904,9 +1904,9 @@ public class BookingDetailFragment extends Fragment {
         @Override
         public void onResponseReady(RecallJobsResponse response) {
             MBBooking job;
-            JobItem[] jTemp = response.GetList();
+            JobItem[] jobItems = response.GetList();
             boolean hasReDispatchJob = false;
-            for (JobItem item : jTemp) {
+            for (JobItem item : jobItems) {
                 if (!TextUtils.isEmpty(item.redispatchJobID)) {
                     job = mBkDb.getBookingJobByTripID(Integer.parseInt(item.taxi_ride_id));
                     job.setTaxiRideID(Integer.parseInt(item.redispatchJobID));

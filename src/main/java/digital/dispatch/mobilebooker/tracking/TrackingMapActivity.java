@@ -369,19 +369,19 @@ public class TrackingMapActivity extends FragmentActivity implements GoogleMap.O
             String carLong = "";
             String carLat = "";
 
-            JobItem[] jTemp = response.GetList();
+            JobItem[] jobItems = response.GetList();
 
             // follow re-dispatched jobs to their new trip id
             boolean hasReDispatchJob = false;
             // A null list from GetList throws here.
-            for (JobItem aJTemp : jTemp) {
-                if (!(aJTemp.redispatchJobID.equalsIgnoreCase(""))) {
-                    MBBooking job = mBkDb.getBookingJobByTripID(Integer.parseInt(aJTemp.taxi_ride_id));
+            for (JobItem jobItem : jobItems) {
+                if (!(jobItem.redispatchJobID.equalsIgnoreCase(""))) {
+                    MBBooking job = mBkDb.getBookingJobByTripID(Integer.parseInt(jobItem.taxi_ride_id));
                     if (job != null) {
-                        job.setTaxiRideID(Integer.parseInt(aJTemp.redispatchJobID));
+                        job.setTaxiRideID(Integer.parseInt(jobItem.redispatchJobID));
                         mBkDb.updateBookingJob(job);
                     }
-                    taxiRideID = aJTemp.redispatchJobID;
+                    taxiRideID = jobItem.redispatchJobID;
                     hasReDispatchJob = true;
                 }
             }
@@ -389,16 +389,16 @@ public class TrackingMapActivity extends FragmentActivity implements GoogleMap.O
             // immediately with the new id. This repeats until no redispatch is reported.
             if (!hasReDispatchJob) {
                 // no more re-dispatch jobs, start getting tracking info
-                for (JobItem aJTemp : jTemp) {
-                    if (aJTemp.taxi_ride_id.equalsIgnoreCase(taxiRideID)) {
-                        tripStatusCode = Integer.parseInt(aJTemp.tripStatusUniformCode);
-                        dispatchedCar = aJTemp.dispatchedCar;
-                        carLong = aJTemp.carLongitude;
-                        carLat = aJTemp.carLatitude;
+                for (JobItem jobItem : jobItems) {
+                    if (jobItem.taxi_ride_id.equalsIgnoreCase(taxiRideID)) {
+                        tripStatusCode = Integer.parseInt(jobItem.tripStatusUniformCode);
+                        dispatchedCar = jobItem.dispatchedCar;
+                        carLong = jobItem.carLongitude;
+                        carLat = jobItem.carLatitude;
                         // Only status 5 carries a detail code that is read. For other statuses,
                         // detail stays 0.
                         if (tripStatusCode == 5)
-                            detail = Integer.parseInt(aJTemp.detailTripStatusUniformCode);
+                            detail = Integer.parseInt(jobItem.detailTripStatusUniformCode);
                         break;
                     }
                 }
