@@ -176,8 +176,8 @@ public class RecallJobsHelper {
 
 
     /**
-     * Check for response jobs that do not match any db job by ID. For each such job that is still open, the first unmatched db
-     * job whose creation time lies within two minutes of its booking time is deleted from db.
+     * Check for response jobs that do not match any db job by ID. For each such job that is still open, the first
+     * unmatched db job whose creation time lies within two minutes of its booking time is deleted from db.
      *
      * @param matchingIds IDs of the response jobs that matched a db job
      * @param jobItems    all jobs in the response

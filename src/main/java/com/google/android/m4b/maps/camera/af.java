@@ -240,7 +240,7 @@ public class af extends ay
 
   public final com.google.android.m4b.maps.bh.a p() {
     return new com.google.android.m4b.maps.bh.a(cameraController.b(),
-            getWidth(), getHeight(), config.e());
+        getWidth(), getHeight(), config.e());
   }
 
   @Override
