@@ -98,8 +98,7 @@ public class PolylineRenderer extends RenderOverlay {
     public PolylineRenderer(final Polyline path, float lineWidth, final int color,
             final int startOffset, final int endOffset, final int jointType,
             final PatternItem[] pattern) {
-        // The start and end offsets passed to this overload are not forwarded; 0 is used for both.
-        this(path, lineWidth, color, 0, 0, jointType, pattern, false);
+        this(path, lineWidth, color, startOffset, endOffset, jointType, pattern, false);
     }
 
     @Override
