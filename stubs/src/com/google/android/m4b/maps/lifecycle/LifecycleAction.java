@@ -1,5 +1,5 @@
 /*
- * Stand-in for a missing part of the map SDK: a lifecycle call held until the delegate exists; its state orders it (inflate 0, create 1, create view 2, resume and pause 5).
+ * Stand-in for a missing part of the map SDK: a lifecycle call held until the delegate exists; its state orders it (inflate 0, create 1, create view 2, start, resume and pause 5).
  */
 package com.google.android.m4b.maps.lifecycle;
 

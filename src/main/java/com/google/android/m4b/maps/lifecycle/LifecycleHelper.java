@@ -160,7 +160,7 @@ public abstract class LifecycleHelper<T extends LifecycleDelegate> {
             delegate.onStop();
         } else {
             // With no delegate, each teardown call undoes queued work: stop removes actions of
-            // state 5 and above, destroy 4, start 2 and destroy-view 1.
+            // state 5 and above, destroy 4 and destroy-view 1.
             removePendingActions(5);
         }
     }
@@ -177,7 +177,7 @@ public abstract class LifecycleHelper<T extends LifecycleDelegate> {
         if (delegate != null) {
             delegate.onStart();
         } else {
-            removePendingActions(2);
+            queueAction(null, new StartAction(this));
         }
     }
 

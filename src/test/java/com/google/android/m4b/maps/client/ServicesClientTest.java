@@ -95,14 +95,16 @@ public class ServicesClientTest {
         helper.onCreate(null);
         FrameLayout frame = (FrameLayout) helper.onCreateView(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, null);
         assertEquals(1, frame.getChildCount());
+        helper.onStart();
         helper.onResume();
         helper.onStop();
+        helper.onStart();
         Delegate delegate = new Delegate();
         asked.get(0).onDelegateCreated(delegate);
-        assertEquals(Arrays.asList("create", "createView"), delegate.calls);
+        assertEquals(Arrays.asList("create", "createView", "start"), delegate.calls);
         assertEquals(1, frame.getChildCount());
         helper.onResume();
         helper.onStop();
-        assertEquals(Arrays.asList("create", "createView", "resume", "stop"), delegate.calls);
+        assertEquals(Arrays.asList("create", "createView", "start", "resume", "stop"), delegate.calls);
     }
 }
