@@ -3,6 +3,7 @@ package digital.dispatch.mobilebooker;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import digital.dispatch.host.Host;
@@ -107,6 +108,15 @@ public abstract class AppTest {
         host.holdServices = false;
         assertTrue(await(main::checkIsLogin));
         closeDialogs();
+    }
+
+    /** A push message from the server, as the device hands it to the app. */
+    protected void push(String... extras) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(host.app.getPackageName());
+        for (int i = 0; i < extras.length; i += 2)
+            intent.putExtra(extras[i], extras[i + 1]);
+        host.app.sendBroadcast(intent);
+        host.idle();
     }
 
     protected static Dialog dialog() {

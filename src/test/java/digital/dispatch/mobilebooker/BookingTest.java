@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -181,6 +182,13 @@ public class BookingTest extends AppTest {
         host.idle();
         assertTrue(addressOf(dropoff).contains("12"));
         assertTrue(addressOf(dropoff).contains("Kingsway"));
+        // back from the other screens, the map still shows the server's messages
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(dropoff);
+        instrumentation.callActivityOnResume(dropoff);
+        push("message", "Your driver is near");
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == dropoff));
 
         pickContact(dropoff, "Atlantis");
         assertTrue(await(() -> alert().equals(main.getString(R.string.address_cannot_find))));

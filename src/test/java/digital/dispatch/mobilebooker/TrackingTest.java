@@ -66,14 +66,6 @@ public class TrackingTest extends AppTest {
         host.idle();
     }
 
-    private void push(String... extras) {
-        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(host.app.getPackageName());
-        for (int i = 0; i < extras.length; i += 2)
-            intent.putExtra(extras[i], extras[i + 1]);
-        host.app.sendBroadcast(intent);
-        host.idle();
-    }
-
     private MBBookingJobDBHandling bookings() {
         return MobileBookerApp.dbComponent().provideMBBookingJobDB();
     }

@@ -185,9 +185,6 @@ public class BookingMapActivity extends FragmentActivity implements
         setUpActonBar();
 
         mBroadcastReceiver = CommonUtilities.getGenericReceiver(this);
-        LocalBroadcastManager.getInstance(this)
-                .registerReceiver(mBroadcastReceiver, new IntentFilter(
-                        CommonUtilities.gcmType.message.toString()));
 
         // First visit shows the help dialog; its OK button clears the flag so it appears only
         // until acknowledged.
@@ -205,8 +202,7 @@ public class BookingMapActivity extends FragmentActivity implements
     @Override
     protected void onPause() {
         // Everything started while visible is torn down here: the progress dialog, pending
-        // geocoding subscriptions and the broadcast receiver, which is registered in onCreate but
-        // never re-registered in onResume.
+        // geocoding subscriptions and the broadcast receiver, which onResume registers again.
         dismissProgressDialog();
         Utilities.safeDispose(compositeDisposable);
         LocalBroadcastManager.getInstance(this)
@@ -218,6 +214,9 @@ public class BookingMapActivity extends FragmentActivity implements
     protected void onResume() {
         super.onResume();
         Timber.v("++onResume");
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(mBroadcastReceiver, new IntentFilter(
+                        CommonUtilities.gcmType.message.toString()));
 
         // Runs on every resume so returning from the store without installing shows the dialog
         // again.
